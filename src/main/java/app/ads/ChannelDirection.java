@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Declaration order fixes the ordinals: Input is 0 and Output is 1.
+ */
+public enum ChannelDirection {
+    Input,
+    Output
+}

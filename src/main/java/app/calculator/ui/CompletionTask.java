@@ -1,0 +1,38 @@
+package app.calculator.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * All three modes behave the same: pass Unit to the stored continuation and return Unit. Any mode
+ * above 1 takes the default branch.
+ */
+public final class CompletionTask implements Function0 {
+    public final int mode;
+    public final C4.g_2 continuation;
+
+    public CompletionTask(C4.g_2 continuation, int i) {
+        this.mode = i;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        C4.g_2 continuation = this.continuation;
+        switch (i) {
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                continuation.f(unit);
+                return unit;
+            case 1:
+                Unit unit2 = Unit.INSTANCE;
+                continuation.f(unit2);
+                return unit2;
+            default:
+                Unit unit3 = Unit.INSTANCE;
+                continuation.f(unit3);
+                return unit3;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.norderex.calculator;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import checks.KotlinUtils;
+
+public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
+    @Override
+    public final void onUpdate(
+            Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        KotlinUtils.checkNotNullParameter(context, "context");
+        KotlinUtils.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        KotlinUtils.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        // The widget id is used as the request code, so each widget gets its own PendingIntent and
+        // none overwrites another's.
+        for (int appWidgetId : appWidgetIds) {
+            RemoteViews remoteViews =
+                    new RemoteViews(context.getPackageName(), 2131492899);
+            Intent launchIntent =
+                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            // Throws if the package has no launcher activity.
+            KotlinUtils.checkNotNull(launchIntent);
+            // From API 31 a mutability flag is required, so FLAG_IMMUTABLE (33554432) is added to
+            // FLAG_UPDATE_CURRENT (134217728).
+            remoteViews.setOnClickPendingIntent(
+                    2131296710,
+                    PendingIntent.getActivity(
+                            context,
+                            appWidgetId,
+                            launchIntent,
+                            Build.VERSION.SDK_INT >= 31 ? 33554432 | 134217728 : 134217728));
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package premium.billing;
+
+import fragment.HostFragment;
+
+import intrinsics.KotlinUtils;
+
+import functions.ThrowingAction;
+
+import core.UnitResult;
+
+import billingclient.ClientBuilder;
+
+import callbacks.FragmentCallback;
+
+import setup.BuilderOption;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/// Represents a deferred action to be executed.
+public final class DeferredAction implements ThrowingAction {
+
+    public final int kind;
+    public final BillingFragment owner;
+
+    public DeferredAction(BillingFragment owner, int kind) {
+
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (kind) {
+            case 0 -> {
+
+                HostFragment fragment = owner;
+
+                // The owner must be non-null; requireContext then also needs the fragment to be
+                // attached.
+                KotlinUtils.checkParameter(fragment, "this$0");
+
+                Context context = fragment.requireContext();
+
+                ClientBuilder billing = new ClientBuilder(context);
+
+                billing.option = new BuilderOption(15);
+
+                billing.callback = new FragmentCallback(fragment, 4);
+
+                // Only invoked through the owner's lazy value, so the client is built once, on
+                // first use.
+                return billing.build();
+            }
+            default -> {
+
+                BillingFragment fragment = owner;
+
+                KotlinUtils.checkParameter(fragment, "this$0");
+
+                Context context = fragment.requireContext();
+
+                String message = fragment
+                        .getResources()
+                        .getString(2131886338);
+
+                Toast.makeText(
+                        context,
+                        message,
+                        Toast.LENGTH_LONG
+                ).show();
+
+                fragment.dismiss();
+
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}
