@@ -8,15 +8,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import checks.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
     @Override
     public final void onUpdate(
             Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        KotlinUtils.checkNotNullParameter(context, "context");
-        KotlinUtils.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        KotlinUtils.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // The widget id is used as the request code, so each widget gets its own PendingIntent and
         // none overwrites another's.
@@ -26,7 +26,7 @@ public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
             Intent launchIntent =
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // Throws if the package has no launcher activity.
-            KotlinUtils.checkNotNull(launchIntent);
+            Intrinsics.checkNotNull(launchIntent);
             // From API 31 a mutability flag is required, so FLAG_IMMUTABLE (33554432) is added to
             // FLAG_UPDATE_CURRENT (134217728).
             remoteViews.setOnClickPendingIntent(
