@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import common.Preconditions;
 import safeparcel.AbstractSafeParcelable;
 import parcelwriter.SafeParcelWriter;
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 /**
  * Immutable per-app, per-name statistics; the with* methods return updated copies instead of

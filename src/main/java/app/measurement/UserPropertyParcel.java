@@ -13,7 +13,7 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class UserPropertyParcel extends AbstractSafeParcelable {
 
-   public static final Parcelable.Creator<UserPropertyParcel> CREATOR = new UserPropertyCreator(9);
+   public static final Parcelable.Creator<UserPropertyParcel> CREATOR = new MeasurementParcelCreator(9);
    public final String name;
    public final String origin;
    public final String stringValue;
