@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -22,18 +23,18 @@ public interface MeasurementService extends IInterface {
 
     AppSettings fetchAppSettings(AppMetadata appMetadata);
 
-    String getAppInstanceId(AppMetadata appMetadata);
+    String getAppInstanceId(AppMetadata appMetadata) throws RemoteException;
 
     void initiateSetup(AppMetadata appMetadata, ConsentSettings consentSettings, EventInterface eventInterface);
 
     void logAuditEvent(EventParcel eventParcel, AppMetadata appMetadata);
 
-    void logEventBundle(Bundle bundle, AppMetadata appMetadata);
+    void logEventBundle(Bundle bundle, AppMetadata appMetadata) throws RemoteException;
 
     /**
      * Takes only plain values, with no AppMetadata, so the app is named by appId alone.
      */
-    void logTimedEvent(long timestamp, String name, String appId, String origin);
+    void logTimedEvent(long timestamp, String name, String appId, String origin) throws RemoteException;
 
     List queryConditionalEvents(String appId, String origin, AppMetadata appMetadata);
 
@@ -67,5 +68,5 @@ public interface MeasurementService extends IInterface {
     /**
      * Results come back later through bundleCallback instead of as a return value.
      */
-    void uploadBundle(AppMetadata appMetadata, BundleCallback bundleCallback);
+    void uploadBundle(AppMetadata appMetadata, BundleCallback bundleCallback) throws RemoteException;
 }
