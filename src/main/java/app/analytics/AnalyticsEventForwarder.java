@@ -2,7 +2,6 @@ package app.analytics;
 
 import config.AppSettings;
 
-import keys.ParamKeys;
 
 import android.os.Bundle;
 
@@ -11,7 +10,7 @@ import billingclient.MessageReceiver;
 import com.google.android.gms.internal.measurement.Q1_2;
 
 import app.measurement.EventListener;
-import measurement.EventNameMapper;
+import app.measurement.EventNameFilter;
 
 import java.util.HashSet;
 
@@ -46,12 +45,12 @@ public final class AnalyticsEventForwarder implements EventListener {
 
                     Bundle data = new Bundle();
 
-                    ParamKeys excluded = EventNameFilter.excludedNames;
+                    HashSet<?> excluded = EventNameFilter.excludedNames;
 
-                    String mapped = EventNameMapper.map(
+                    String mapped = EventNameFilter.filterName(
                             name,
-                            EventNameMapper.fromNames,
-                            EventNameMapper.toNames
+                            EventNameFilter.prefixes,
+                            EventNameFilter.suffixes
                     );
 
                     data.putString(

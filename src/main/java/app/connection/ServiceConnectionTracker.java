@@ -3,8 +3,6 @@ package app.connection;
 import common.Preconditions;
 import common.ProxyServiceConnection;
 
-import pkginfo.PackageInfoProvider;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -123,7 +121,7 @@ public final class ServiceConnectionTracker {
 
             try {
 
-                invalidPackage = (PackageInfoProvider.get(context)
+                invalidPackage = (context.getPackageManager()
                         .getApplicationInfo(packageName, 0).flags
                         & ApplicationInfo.FLAG_STOPPED) != 0;
 
