@@ -1,6 +1,6 @@
 package app.measurement;
 
-import components.AbstractComponent;
+import component.AbstractComponent;
 
 /**
  * Base for components that reach sibling stores through the owning manager.

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import components.AbstractComponent;
+import component.AbstractComponent;
 
 /**
  * A component that must be initialized exactly once before use; construction increments the

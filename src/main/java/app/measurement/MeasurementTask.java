@@ -18,7 +18,7 @@ import reporting.RetryDelayer;
 import reportmodel.ReportData;
 import callbacks.ReportCallback;
 import listeners.ListenerHolder;
-import components.ErrorLogger;
+import core.JobServiceHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,10 +50,10 @@ public final class MeasurementTask implements Runnable {
     }
 
     /**
-     * Used for the EventStoreHelper branches (3 to 6): target is the helper, extra the AppMetadata
+     * Used for the ServiceClient branches (3 to 6): target is the helper, extra the AppMetadata
      * and payload the branch-specific object.
      */
-    public MeasurementTask(EventStoreHelper helper, AppMetadata metadata, Object sgtmSettings, int kind) {
+    public MeasurementTask(ServiceClient helper, AppMetadata metadata, Object sgtmSettings, int kind) {
         this.kind = kind;
         this.extra = metadata;
         this.payload = sgtmSettings;
@@ -201,8 +201,8 @@ public final class MeasurementTask implements Runnable {
                 return;
             case 3:
                 final AppMetadata appMetadata1 = (AppMetadata) this.extra;
-                BundleCallback uploadStatus = (BundleCallback) this.target;
-                final EventStoreHelper eventStoreHelper = (EventStoreHelper) this.payload;
+                BundleCallback uploadStatus = (BundleCallback) this.payload;
+                final ServiceClient eventStoreHelper = (ServiceClient) this.target;
                 final MeasurementService service = eventStoreHelper.service;
                 // Without a bound service the batch status cannot be reported, so the data is
                 // dropped with an error log.
@@ -213,7 +213,7 @@ public final class MeasurementTask implements Runnable {
                 }
                 try {
                     service.uploadBundle(appMetadata1, uploadStatus);
-                    eventStoreHelper.markUploaded();
+                    eventStoreHelper.resetIdleTimer();
                 } catch (RemoteException e) {
                     final AnalyticsLogger logger3 = eventStoreHelper.getLogger();
                     final Long rowId = uploadStatus.rowId;
@@ -226,10 +226,10 @@ public final class MeasurementTask implements Runnable {
                 // blocked.
                 final AtomicReference atomicReference = (AtomicReference) this.payload;
                 final AppMetadata appMetadata3 = (AppMetadata) this.extra;
-                final EventStoreHelper eventStoreHelper2 = (EventStoreHelper) this.target;
+                final ServiceClient eventStoreHelper2 = (ServiceClient) this.target;
                 synchronized (atomicReference) {
                     try {
-                    if (eventStoreHelper2.getPrefs().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    if (eventStoreHelper2.getPreferenceStore().getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                         final MeasurementService service2 = eventStoreHelper2.service;
                         if (service2 == null) {
                             eventStoreHelper2.getLogger().error.g("Failed to get app instance id");
@@ -239,13 +239,13 @@ public final class MeasurementTask implements Runnable {
                         final String s2 = (String) atomicReference.get();
                         if (s2 != null) {
                             eventStoreHelper2.getEventManager().setAppInstanceId(s2);
-                            eventStoreHelper2.getPrefs().appInstanceIdPref.set(s2);
+                            eventStoreHelper2.getPreferenceStore().appInstanceIdPref.set(s2);
                         }
-                        eventStoreHelper2.markUploaded();
+                        eventStoreHelper2.resetIdleTimer();
                     } else {
                         eventStoreHelper2.getLogger().warn.g("Analytics storage consent denied; will not get app instance id");
                         eventStoreHelper2.getEventManager().setAppInstanceId(null);
-                        eventStoreHelper2.getPrefs().appInstanceIdPref.set(null);
+                        eventStoreHelper2.getPreferenceStore().appInstanceIdPref.set(null);
                         atomicReference.set(null);
                     }
                     } catch (RemoteException e) {
@@ -260,14 +260,14 @@ public final class MeasurementTask implements Runnable {
             case 5:
                 final AppMetadata appMetadata4 = (AppMetadata) this.extra;
                 final U_2 receiver = (U_2) this.payload;
-                final EventStoreHelper eventStoreHelper3 = (EventStoreHelper) this.target;
+                final ServiceClient eventStoreHelper3 = (ServiceClient) this.target;
                 String instanceId = null;
                 try {
                     try {
-                        if (!eventStoreHelper3.getPrefs().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                        if (!eventStoreHelper3.getPreferenceStore().getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                             eventStoreHelper3.getLogger().warn.g("Analytics storage consent denied; will not get app instance id");
                             eventStoreHelper3.getEventManager().setAppInstanceId(null);
-                            eventStoreHelper3.getPrefs().appInstanceIdPref.set(null);
+                            eventStoreHelper3.getPreferenceStore().appInstanceIdPref.set(null);
                             return;
                         }
                         final MeasurementService service3 = eventStoreHelper3.service;
@@ -278,19 +278,19 @@ public final class MeasurementTask implements Runnable {
                         instanceId = service3.getAppInstanceId(appMetadata4);
                         if (instanceId != null) {
                             eventStoreHelper3.getEventManager().setAppInstanceId(instanceId);
-                            eventStoreHelper3.getPrefs().appInstanceIdPref.set(instanceId);
+                            eventStoreHelper3.getPreferenceStore().appInstanceIdPref.set(instanceId);
                         }
-                        eventStoreHelper3.markUploaded();
+                        eventStoreHelper3.resetIdleTimer();
                     } catch (RemoteException e) {
                         eventStoreHelper3.getLogger().error.f(e, "Failed to get app instance id");
                     }
                     return;
                 } finally {
-                    eventStoreHelper3.getCallbackSink().P(instanceId, receiver);
+                    eventStoreHelper3.getMeasurementUtils().P(instanceId, receiver);
                 }
             case 6:
                 final AppMetadata appMetadata5 = (AppMetadata) this.extra;
-                final EventStoreHelper eventStoreHelper4 = (EventStoreHelper) this.target;
+                final ServiceClient eventStoreHelper4 = (ServiceClient) this.target;
                 final MeasurementService service4 = eventStoreHelper4.service;
                 if (service4 == null) {
                     eventStoreHelper4.getLogger().error.g(
@@ -306,8 +306,8 @@ public final class MeasurementTask implements Runnable {
             case 7:
                 ((AnalyticsLogger) this.extra).debug.g(
                         "AppMeasurementJobService processed last upload request.");
-                ((MeasurementJobService) ((ErrorLogger) this.payload).owner)
-                        .handleJobFinished((JobParameters) this.target);
+                ((JobCallback) ((JobServiceHelper) this.payload).service)
+                        .onJobFinished((JobParameters) this.target);
                 return;
             case 8:
                 final RetryDelayer retryDelayer = (RetryDelayer) this.target;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import component.AbstractComponent;
 import tasks.UploadTask;
-import com.google.android.gms.internal.ads.Xr;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,8 +47,8 @@ public final class ServiceTask implements Runnable {
                     // Type 0: queues a bundle request that fills result later, on the client's
                     // queue, not in this call.
                     AbstractComponent component = this.eventStore;
-                    Bundle bundle = component.getSettings().bundleValue.get();
-                    ServiceClient client = Xr.n((ServiceContainer) component.container);
+                    Bundle bundle = component.getPreferenceStore().bundleValue.get();
+                    ServiceClient client = ((ServiceContainer) component.container).getServiceClient();
                     AppMetadata metadata = client.getAppMetadata(false);
                     boolean inlineSetup = ((ServiceContainer) client.container).config.getBoolean(null, Flags.inlineTaskSetup);
                     AtomicReference result = this.result;
@@ -75,7 +74,7 @@ public final class ServiceTask implements Runnable {
                     // Requires the worker thread and a started client; these checks come before
                     // the metadata is read.
                     client.checkOnWorkerThread();
-                    client.checkStarted();
+                    client.checkInitialized();
                     AppMetadata metadata = client.getAppMetadata(false);
                     UploadTask task = new UploadTask(10);
                     task.client = client;

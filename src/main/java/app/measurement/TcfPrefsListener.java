@@ -15,7 +15,7 @@ public final class TcfPrefsListener
       // into one pass.
       if ("IABTCF_TCString".equals(key)) {
          EventStore eventStore = this.owner;
-         eventStore.getLogger().infoLog.log("IABTCF_TCString change picked up in listener.");
+         eventStore.getLogger().info.g("IABTCF_TCString change picked up in listener.");
          Debouncer debouncer = eventStore.debouncer;
          Preconditions.checkNotNull(debouncer);
          debouncer.schedule(500L);

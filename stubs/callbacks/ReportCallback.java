@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stand-in for the Crashlytics report-send callback (type only). */
+public interface ReportCallback {
+}
