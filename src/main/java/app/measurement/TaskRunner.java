@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Bl;
 import com.google.android.gms.internal.ads.P3_2;
-import com.google.android.gms.internal.ads.Xr;
 import com.google.android.gms.internal.ads.ic;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.norderex.calculator.activities.MainActivity;
 
-import adapters.HistoryAdapter;
+import history.HistoryAdapter;
 import adlogging.AdLogger;
 import adrequests.AdRequestData;
 import adrequests.AdRequestParcelFactory;
@@ -32,20 +31,20 @@ import ads.AdRequest;
 import ads.BaseAdView;
 import callbacks.ServiceListener;
 import common.Preconditions;
-import core.AbstractComponent;
+import component.AbstractComponent;
 import core.DialogHolder;
 import core.JobServiceHelper;
-import coroutines.AppDispatchers;
-import coroutines.Coroutines;
 import display.ActivityWrapper;
-import dragging.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import executors.TaskExecutor;
-import history.ItemCallback;
-import history.RemoveItemBlock;
+import app.calculator.ui.MainActivityState;
+import app.calculator.ui.RemoveHistoryEntryCoroutine;
 import interception.EventInterceptor;
-import kotlinsupport.KotlinUtils;
-import recycler.Adapter;
-import recycler.ItemAnimator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import recycler.ItemState;
 import recycler.TouchHelper;
 import recycler.ViewHolder;
@@ -138,7 +137,7 @@ public final class TaskRunner implements Runnable {
             AbstractComponent sessionComponent = eventStore.getSessionComponent();
             Long sessionId;
             if (!sessionComponent.getPreferenceStore().getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-               sessionComponent.getLogger().debugLog.log("Analytics storage consent denied; will not get session id");
+               sessionComponent.getLogger().debug.g("Analytics storage consent denied; will not get session id");
                sessionId = null;
             } else {
                PreferenceStore preferenceStore = sessionComponent.getPreferenceStore();
@@ -150,19 +149,19 @@ public final class TaskRunner implements Runnable {
                   sessionId = null;
                }
             }
-            MeasurementRuntime runtime = (MeasurementRuntime) eventStore.runtime;
+            ServiceContainer runtime = (ServiceContainer) eventStore.container;
             com.google.android.gms.internal.measurement.U_2 receiver = (com.google.android.gms.internal.measurement.U_2) this.payload;
             if (sessionId != null) {
                MeasurementUtils utils = runtime.utils;
-               MeasurementRuntime.checkUtils(utils);
+               ServiceContainer.checkComponent(utils);
                utils.deliverLong(receiver, sessionId);
             } else {
                try {
                   receiver.Z(null);
                } catch (RemoteException e) {
-                  Logger logger = runtime.logger;
-                  MeasurementRuntime.checkLogger(logger);
-                  logger.errorLog.logValue(e, "getSessionId failed with exception");
+                  AnalyticsLogger logger = runtime.logger;
+                  ServiceContainer.checkComponent(logger);
+                  logger.error.f(e, "getSessionId failed with exception");
                }
             }
             return;
@@ -182,28 +181,28 @@ public final class TaskRunner implements Runnable {
                SharedPreferences.Editor editor = preferenceStore.getSharedPreferences().edit();
                editor.putString("dma_consent_settings", proposed.serialized);
                editor.apply();
-               component.getLogger().infoLog.logValue(proposed, "Setting DMA consent(FE)");
-               MeasurementRuntime runtime = (MeasurementRuntime) component.runtime;
-               ServiceClient client = Xr.n(runtime);
+               component.getLogger().info.f(proposed, "Setting DMA consent(FE)");
+               ServiceContainer runtime = (ServiceContainer) component.container;
+               ServiceClient client = runtime.getServiceClient();
                // A local client or a remote one at version 241200 or above is sent a ServiceTask;
                // older remote clients get a ServiceCall built from app metadata, and only if the
                // service can be called.
                if (!client.isRemote() || client.getMeasurementUtils().getClientVersion() >= 241200) {
-                  ServiceClient consentClient = Xr.n(runtime);
+                  ServiceClient consentClient = runtime.getServiceClient();
                   ServiceTask task = new ServiceTask(0);
-                  task.client = consentClient;
-                  consentClient.enqueue(task);
+                  task.eventStore = (EventStore) this.target; task.result = new java.util.concurrent.atomic.AtomicReference();
+                  consentClient.queueTask(task);
                } else {
-                  ServiceClient consentClient = Xr.n(runtime);
+                  ServiceClient consentClient = runtime.getServiceClient();
                   if (consentClient.canCallService()) {
-                     AppMetadata metadata = consentClient.createAppMetadata(false);
-                     consentClient.enqueue(new ServiceCall(consentClient, metadata, 4));
+                     AppMetadata metadata = consentClient.getAppMetadata(false);
+                     consentClient.queueTask(new ServiceCall(consentClient, metadata, 4));
                   }
                }
             } else {
-               Logger logger = component.getLogger();
+               AnalyticsLogger logger = component.getLogger();
                Integer proposedSourceValue = proposedSource;
-               logger.warnLog.logValue(proposedSourceValue, "Lower precedence consent source ignored, proposed source");
+               logger.warn.f(proposedSourceValue, "Lower precedence consent source ignored, proposed source");
             }
             return;
          }
@@ -212,28 +211,28 @@ public final class TaskRunner implements Runnable {
             return;
          case 4: {
             ServiceClient client = (ServiceClient) this.payload;
-            MeasurementServiceApi service = client.service;
+            MeasurementService service = client.service;
             if (service == null) {
-               client.getLogger().errorLog.log("Failed to send current screen to service");
+               client.getLogger().error.g("Failed to send current screen to service");
             } else {
                try {
                   ScreenInfo screen = (ScreenInfo) this.target;
                   // A null screen is still sent, as id 0 with a null name and class.
                   if (screen == null) {
-                     service.setCurrentScreen(0L, null, null, ((MeasurementRuntime) client.runtime).context.getPackageName());
+                     service.logTimedEvent(0L, null, null, ((ServiceContainer) client.container).context.getPackageName());
                   } else {
-                     service.setCurrentScreen(screen.id, screen.name, screen.className, ((MeasurementRuntime) client.runtime).context.getPackageName());
+                     service.logTimedEvent(screen.id, screen.name, screen.className, ((ServiceContainer) client.container).context.getPackageName());
                   }
                   client.resetIdleTimer();
                } catch (RemoteException e) {
-                  client.getLogger().errorLog.logValue(e, "Failed to send current screen to the service");
+                  client.getLogger().error.f(e, "Failed to send current screen to the service");
                }
             }
             return;
          }
          case 5: {
             EventStore eventStore = ((AppMeasurementDynamiteService) this.payload).t.eventStore;
-            MeasurementRuntime.checkEventStore(eventStore);
+            ServiceContainer.checkComponent(eventStore);
             EventInterceptor interceptor = (EventInterceptor) this.target;
             eventStore.checkOnWorkerThread();
             eventStore.checkInitialized();
@@ -253,7 +252,7 @@ public final class TaskRunner implements Runnable {
             // already null, nothing happens.
             if (client.service != null) {
                client.service = null;
-               client.getLogger().infoLog.logValue((ComponentName) this.target, "Disconnected from device MeasurementService");
+               client.getLogger().info.f((ComponentName) this.target, "Disconnected from device MeasurementService");
                client.checkOnWorkerThread();
                client.reconnect();
             }
@@ -266,7 +265,7 @@ public final class TaskRunner implements Runnable {
          case 8: {
             UploadManager manager = (UploadManager) this.target;
             manager.checkSetup();
-            manager.getWorker().checkOnWorkerThread();
+            manager.getWorker().checkCurrentThread();
             if (manager.pendingTasks == null) {
                manager.pendingTasks = new ArrayList<>();
             }
@@ -398,7 +397,7 @@ public final class TaskRunner implements Runnable {
          case 16: {
             ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.payload).a;
             // Posts itself again on each animation frame while the drag helper is still settling.
-            if (dragHelper != null && dragHelper.continueSettling()) {
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                WeakHashMap tags = ViewTags.tagMap;
                ((View) this.target).postOnAnimation(this);
             }
@@ -445,14 +444,14 @@ public final class TaskRunner implements Runnable {
             RecyclerView recyclerView = touchHelper.recyclerView;
             // Runs only while the RecyclerView is attached and the swipe has not ended; an item
             // with no absolute position is dropped without retry.
-            if (recyclerView != null && recyclerView.L) {
+            if (recyclerView != null && recyclerView.isAttachedToWindow()) {
                ItemState state = (ItemState) this.target;
                if (!state.ended) {
                   ViewHolder viewHolder = state.viewHolder;
                   int absolutePosition = viewHolder.getAbsolutePosition();
                   int position = -1;
                   if (absolutePosition != -1) {
-                     ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                     RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                      // The entry is removed only when no item animator is running and every
                      // recover animation is pending cleanup.
                      if (itemAnimator == null || !itemAnimator.isRunning()) {
@@ -462,13 +461,13 @@ public final class TaskRunner implements Runnable {
                         while (true) {
                            if (index >= size) {
                               // No pending animations left: remove the swiped history entry.
-                              ItemCallback callback = touchHelper.callback;
+                              MainActivityState callback = touchHelper.callback;
                               if (viewHolder.bindingAdapter != null) {
                                  RecyclerView owner = viewHolder.ownerRecyclerView;
                                  if (owner != null) {
-                                    Adapter adapter = owner.getAdapter();
+                                    RecyclerView.Adapter adapter = owner.getAdapter();
                                     if (adapter != null) {
-                                       int adapterPosition = viewHolder.ownerRecyclerView.J(viewHolder);
+                                       int adapterPosition = viewHolder.ownerRecyclerView.getChildAdapterPosition(viewHolder.itemView);
                                        // The position stays -1 unless the holder is bound to the
                                        // RecyclerView's current adapter.
                                        if (adapterPosition != -1 && viewHolder.bindingAdapter == adapter) {
@@ -480,13 +479,13 @@ public final class TaskRunner implements Runnable {
                               MainActivity activity = callback.activity;
                               HistoryAdapter historyAdapter = activity.historyAdapter;
                               if (historyAdapter == null) {
-                                 KotlinUtils.throwUninitializedPropertyAccessException("historyAdapter");
+                                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                                  throw null;
                               }
-                              historyAdapter.items.remove(position);
-                              historyAdapter.notifyChanged();
-                              Coroutines.launch(androidx.lifecycle.O_2.d(activity), AppDispatchers.shared, new RemoveItemBlock(activity, position, null),
-                                    2);
+                              historyAdapter.entries.remove(position);
+                              historyAdapter.d();
+                              BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                                    new RemoveHistoryEntryCoroutine(activity, position, null));
                               return;
                            }
                            if (!((ItemState) animations.get(index)).pendingCleanup) {

@@ -1,0 +1,12 @@
+package ads;
+
+import adrequests.AdRequestData;
+
+/** Stand-in for the Mobile Ads AdRequest: the request data it carries. */
+public final class AdRequest {
+    public final AdRequestData data;
+
+    public AdRequest(AdRequestData data) {
+        this.data = data;
+    }
+}
