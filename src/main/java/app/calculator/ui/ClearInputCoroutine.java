@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Empties only the result field; the input field keeps its text.
  */
-public final class ClearInputCoroutine extends SuspendLambda implements Function2 {
+public final class ClearInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ClearInputCoroutine(MainActivity mainActivity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ClearInputCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityMainBinding activityMainBinding = this.activity.binding;
         // A null binding means it was never assigned; the Kotlin helper throws, so the throw null
         // line is never reached.

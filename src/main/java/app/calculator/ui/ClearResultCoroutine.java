@@ -2,24 +2,24 @@ package app.calculator.ui;
 
 import com.norderex.calculator.activities.MainActivity;
 
-import coroutines.LaunchScope;
-import units.UnitResult;
-import continuation.Completion;
-import results.CoroutineResults;
-import suspending.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.KotlinUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
 
 /**
  * A coroutine body that empties the result display. create copies only the activity, so each run
  * clears the display of the activity captured at construction.
  */
-public final class ClearResultCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ClearResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MainActivity activity;
 
-  public ClearResultCoroutine(MainActivity activity, Completion completion) {
+  public ClearResultCoroutine(MainActivity activity, Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
@@ -27,28 +27,28 @@ public final class ClearResultCoroutine extends SuspendBlock implements TwoArgFu
   @Override
   public final Object invoke(Object value, Object value2) {
     ClearResultCoroutine coroutine =
-        (ClearResultCoroutine) create((LaunchScope) value, (Completion) value2);
-    UnitResult result = UnitResult.INSTANCE;
+        (ClearResultCoroutine) create((CoroutineScope) value, (Continuation) value2);
+    Unit result = Unit.INSTANCE;
     coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ClearResultCoroutine(activity, completion);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineResults.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     ActivityMainBinding binding = activity.binding;
     // There is no skip path. Without a binding, the clear fails with an exception rather than
     // doing nothing.
     if (binding == null) {
-      KotlinUtils.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    binding.resultDisplay.setText("");
-    return UnitResult.INSTANCE;
+    binding.resultTextView.setText("");
+    return Unit.INSTANCE;
   }
 }

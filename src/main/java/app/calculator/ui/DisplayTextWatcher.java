@@ -4,14 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.ChannelDirection;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import display.DialogState;
 import databinding.ActivityMainBinding;
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norderex.calculator.activities.MainActivity;
 
@@ -58,27 +59,27 @@ public final class DisplayTextWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     if (mode == 0) {
-      int i = MainActivity.initMarker;
+      int i = MainActivity.classInitMarker;
       activity.getClass();
       // Starts the input-changed job and then updates the presenter in this same call. The
       // presenter update does not wait for the job.
-      CoroutineLauncher.launch(O_2.d(activity), CoroutineDispatchers.DEFAULT, new InputChangedCoroutine(activity, null), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new InputChangedCoroutine(activity, null));
       ActivityMainBinding binding = activity.binding;
       // The binding is null until the activity assigns it. An edit that arrives earlier ends in an
       // exception.
       if (binding == null) {
-        KotlinUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      presenter.updateDisplay(binding.input, ChannelDirection.Input);
+      presenter.updateDisplay(binding.inputEditText, ChannelDirection.Input);
     } else {
       ActivityMainBinding binding = activity.binding;
       if (binding == null) {
-        KotlinUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      TextView resultView = binding.resultDisplay;
-      KotlinUtils.checkNotNullValue(resultView, "resultDisplay");
+      TextView resultView = binding.resultTextView;
+      Intrinsics.checkNotNullExpressionValue(resultView, "resultDisplay");
       // The result display reports through the Output direction, while the input field uses Input.
       presenter.updateDisplay(resultView, ChannelDirection.Output);
     }

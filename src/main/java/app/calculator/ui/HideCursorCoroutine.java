@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Hides the input cursor. The body has no suspension points, so invoke runs it to completion at
  * once and returns Unit.
  */
-public final class HideCursorCoroutine extends SuspendLambda implements Function2 {
+public final class HideCursorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public HideCursorCoroutine(MainActivity mainActivity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class HideCursorCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityMainBinding activityMainBinding = this.activity.binding;
         // A null binding means it was never assigned; the Kotlin helper throws, so the throw null
         // is never reached.

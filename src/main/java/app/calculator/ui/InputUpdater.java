@@ -4,24 +4,23 @@ import com.norderex.calculator.activities.MainActivity;
 
 import java.util.List;
 
-import coroutines.LaunchScope;
-import units.UnitResult;
-import continuation.Completion;
-import results.CoroutineResults;
-import suspending.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.KotlinUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 import tokens.Tokenizer;
-import strings.TextConcat;
 
 /**
  * Writes newText into the input field and then places the cursor. When the inserted text equals
  * the decimal separator, it first looks at the number around the cursor. If that number already
  * holds a separator, the field is left unchanged.
  */
-public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
+public final class InputUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final String expectedInput;
   public final MainActivity activity;
@@ -39,7 +38,7 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
       boolean cursorFromEnd,
       String previousText,
       String suffix,
-      Completion completion) {
+      Continuation completion) {
     super(2, completion);
     this.expectedInput = expectedInput;
     this.activity = activity;
@@ -52,14 +51,14 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
 
   @Override
   public final Object invoke(Object value, Object value2) {
-    InputUpdater updater = (InputUpdater) create((LaunchScope) value, (Completion) value2);
-    UnitResult result = UnitResult.INSTANCE;
+    InputUpdater updater = (InputUpdater) create((CoroutineScope) value, (Continuation) value2);
+    Unit result = Unit.INSTANCE;
     updater.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Completion create(Object value, Completion completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new InputUpdater(
         expectedInput,
         activity,
@@ -73,28 +72,28 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineResults.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     MainActivity activity = this.activity;
     String sched = activity.decimalSeparator;
     // A separator is not inserted when the number around the cursor already has one.
-    if (KotlinUtils.areEqual(expectedInput, sched)) {
+    if (Intrinsics.areEqual(expectedInput, sched)) {
       ActivityMainBinding binding = activity.binding;
       if (binding == null) {
-        KotlinUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      String currentText = binding.input.getText().toString();
+      String currentText = binding.inputEditText.getText().toString();
       MainActivity context = activity;
       String sched2 = context.decimalSeparator;
       // Neighbours are only inspected when the field contains a separator somewhere. Otherwise the
       // insert always goes ahead.
-      if (StringHelpers.containsText(currentText, sched2)) {
+      if (StringsKt.contains(currentText, sched2, false)) {
         ActivityMainBinding binding2 = context.binding;
         if (binding2 == null) {
-          KotlinUtils.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        if (binding2.input.getText().toString().length() > 0) {
+        if (binding2.inputEditText.getText().toString().length() > 0) {
           String prevToken = "";
           // When the cursor is at position 0, or the character before it is outside the set,
           // prevToken stays empty and cannot block the insert.
@@ -102,22 +101,22 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
             // This is the set of characters counted as part of a number: the ten digits, a
             // backslash and the separator. With "." the set is 0123456789\. followed by nothing
             // else.
-            String numRegex = TextConcat.concat("0123456789\\", sched2);
+            String numRegex = "0123456789\\" + sched2;
             ActivityMainBinding binding3 = context.binding;
             if (binding3 == null) {
-              KotlinUtils.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            String before = binding3.input.getText().toString().substring(0, cursorIndex);
-            KotlinUtils.checkNotNullValue(before, "substring(...)");
-            if (StringHelpers.containsChar(numRegex, StringHelpers.lastChar(before))) {
+            String before = binding3.inputEditText.getText().toString().substring(0, cursorIndex);
+            Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+            if (StringsKt.contains(numRegex, StringsKt.last(before), false)) {
               ActivityMainBinding binding4 = context.binding;
               if (binding4 == null) {
-                KotlinUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              String beforeText = binding4.input.getText().toString().substring(0, cursorIndex);
-              KotlinUtils.checkNotNullValue(beforeText, "substring(...)");
+              String beforeText = binding4.inputEditText.getText().toString().substring(0, cursorIndex);
+              Intrinsics.checkNotNullExpressionValue(beforeText, "substring(...)");
               List parts = Tokenizer.split(beforeText, sched2);
               String last = parts.isEmpty() ? null : (String) parts.get(parts.size() - 1);
               prevToken = last != null ? last : "";
@@ -126,45 +125,45 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
           String nextTokenX = "";
           ActivityMainBinding binding5 = context.binding;
           if (binding5 == null) {
-            KotlinUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // nextTokenX is only filled while at least two characters follow the cursor. At or next
           // to the end, it stays empty.
-          if (cursorIndex < binding5.input.getText().length() - 1) {
+          if (cursorIndex < binding5.inputEditText.getText().length() - 1) {
             ActivityMainBinding binding6 = context.binding;
             if (binding6 == null) {
-              KotlinUtils.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            String currentX = binding6.input.getText().toString();
+            String currentX = binding6.inputEditText.getText().toString();
             ActivityMainBinding binding7 = context.binding;
             if (binding7 == null) {
-              KotlinUtils.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             // This takes the text from the cursor to the end. For example, "12.5" with cursor 1
             // gives "2.5".
-            String afterX = currentX.substring(cursorIndex, binding7.input.getText().length());
-            KotlinUtils.checkNotNullValue(afterX, "substring(...)");
+            String afterX = currentX.substring(cursorIndex, binding7.inputEditText.getText().length());
+            Intrinsics.checkNotNullExpressionValue(afterX, "substring(...)");
             List partsX = Tokenizer.split(afterX, sched2);
             String first = partsX.isEmpty() ? null : (String) partsX.get(0);
             nextTokenX = first != null ? first : "";
           }
           // If either neighbouring token holds the separator, the edit is cancelled. Text and
           // cursor keep their current state.
-          if (StringHelpers.containsText(prevToken, sched2) || StringHelpers.containsText(nextTokenX, sched2)) {
-            return UnitResult.INSTANCE;
+          if (StringsKt.contains(prevToken, sched2, false) || StringsKt.contains(nextTokenX, sched2, false)) {
+            return Unit.INSTANCE;
           }
         }
       }
     }
     ActivityMainBinding binding8 = activity.binding;
     if (binding8 == null) {
-      KotlinUtils.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    binding8.input.setText(newText);
+    binding8.inputEditText.setText(newText);
     try {
       if (cursorFromEnd) {
         // The cursor is placed at cursorIndex + the inserted length + the growth of the whole
@@ -173,23 +172,23 @@ public final class InputUpdater extends SuspendBlock implements TwoArgFunction {
         int offsetDiff = newText.length() - previousText.length();
         ActivityMainBinding binding9 = activity.binding;
         if (binding9 == null) {
-          KotlinUtils.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        binding9.input.setSelection(cursorIndex + expectedInput.length() + offsetDiff);
-        return UnitResult.INSTANCE;
+        binding9.inputEditText.setSelection(cursorIndex + expectedInput.length() + offsetDiff);
+        return Unit.INSTANCE;
       }
       ActivityMainBinding binding10 = activity.binding;
       if (binding10 == null) {
-        KotlinUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Otherwise the cursor goes after suffix plus the inserted text. For example, suffix "12"
       // and input "3" give 3.
-      binding10.input.setSelection(suffix.length() + expectedInput.length());
-      return UnitResult.INSTANCE;
+      binding10.inputEditText.setSelection(suffix.length() + expectedInput.length());
+      return Unit.INSTANCE;
     } catch (Throwable t) {
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 }

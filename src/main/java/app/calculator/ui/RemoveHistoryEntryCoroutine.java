@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import com.google.android.gms.internal.ads.ir;
+import history.ir;
 import com.norderex.calculator.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Removes one saved history entry by position and writes the shortened list back.
  */
-public final class RemoveHistoryEntryCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveHistoryEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final MainActivity activity;
 
@@ -39,7 +39,7 @@ public final class RemoveHistoryEntryCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
         ArrayList arrayList = new ir(activity).c();
         // index is an int, so this removes by position; an index outside the list throws

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Moves the caret to the end of the input, hides the cursor and empties the result field, in that
  * order.
  */
-public final class ResetInputCoroutine extends SuspendLambda implements Function2 {
+public final class ResetInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ResetInputCoroutine(MainActivity mainActivity, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ResetInputCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         ActivityMainBinding activityMainBinding = mainActivity.binding;
         // binding is re-read before each step; a null at any point throws

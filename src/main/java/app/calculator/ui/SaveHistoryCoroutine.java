@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.norderex.calculator.activities.MainActivity;
 
-import app.measurement.F0_2;
+import androidx.preference.PreferenceManager;
 
 import java.util.UUID;
 
@@ -17,13 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Appends a finished calculation to the on-screen history, trims it to the configured size and
  * scrolls to the newest entry.
  */
-public final class SaveHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String calculation;
     public final Ref.ObjectRef result;
@@ -52,7 +52,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         HistoryAdapter historyAdapter = mainActivity.historyAdapter;
         if (historyAdapter != null) {
@@ -67,7 +67,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda implements Functio
             String str3 = this.time;
             historyAdapter.entries.add(new HistoryEntry(str, str2, str3, uuid));
             historyAdapter.d();
-            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences(F0_2.a(mainActivity), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
             sharedPreferences.getBoolean("norderex.calculator.KEY_VIBRATION_STATUS", true);
             sharedPreferences.getBoolean("norderex.calculator.SCIENTIFIC_MODE_ENABLED_BY_DEFAULT", false);
             sharedPreferences.getBoolean("norderex.calculator.RADIANS_INSTEAD_OF_DEGREES_BY_DEFAULT", false);
@@ -121,7 +121,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda implements Functio
                 HistoryAdapter historyAdapter5 = mainActivity.historyAdapter;
                 if (historyAdapter5 != null) {
                     // Targets the last index; if trimming emptied the list, this passes -1.
-                    activityMainBinding2.historyRecyclerView.h0(historyAdapter5.entries.size() - 1);
+                    activityMainBinding2.historyRecyclerView.scrollToPosition(historyAdapter5.entries.size() - 1);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Sets the input field to the text held in a shared reference.
  */
-public final class SetInputTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetInputTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Ref.ObjectRef text;
 
@@ -40,7 +40,7 @@ public final class SetInputTextCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityMainBinding activityMainBinding = this.activity.binding;
         if (activityMainBinding != null) {
             // element is read when the body runs, so a value written after construction is the one

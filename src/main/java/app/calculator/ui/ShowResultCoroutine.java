@@ -11,12 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 import results.CoroutineResults;
 
 /**
  * Shows either the computed result or a message for the first error flag set on CoroutineResults.
  */
-public final class ShowResultCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Ref.ObjectRef result;
 
@@ -41,7 +42,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean stackOverflow = CoroutineResults.stackOverflowError;
         MainActivity mainActivity = this.activity;
         // Flags are checked in fixed order: stack overflow, division by zero, log of zero, log of

@@ -1,0 +1,47 @@
+package history;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/** The history storage: a JSON list under norderex.calculator.HISTORY in the default preferences. */
+public final class ir {
+    public final SharedPreferences prefs;
+
+    public ir(Context context) {
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public final ArrayList<HistoryEntry> c() {
+        ArrayList<HistoryEntry> entries = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(prefs.getString("norderex.calculator.HISTORY", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                entries.add(new HistoryEntry(o.getString("calculation"), o.getString("result"), o.getString("time"), o.getString("id")));
+            }
+        } catch (JSONException e) {
+            // An unreadable history counts as empty.
+        }
+        return entries;
+    }
+
+    public final void m(Context context, ArrayList<HistoryEntry> entries) {
+        JSONArray array = new JSONArray();
+        try {
+            for (HistoryEntry entry : entries) {
+                array.put(new JSONObject().put("calculation", entry.calculation).put("result", entry.result).put("time", entry.time).put("id", entry.id));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("norderex.calculator.HISTORY", array.toString()).apply();
+    }
+}
