@@ -16,30 +16,34 @@ public final class CoroutineResults {
     public static boolean infiniteResult;
 
     private static final BigDecimal MAX = new BigDecimal(Double.MAX_VALUE);
+    // Stands for a value too large to compute (a huge factorial or power); it is beyond MAX.
+    private static final BigDecimal BEYOND = new BigDecimal("1E+400");
+    private static final MathContext MC = MathContext.DECIMAL128;
 
     private final String text;
     private final boolean radians;
     private int pos;
-    private int sign;
 
     private CoroutineResults(String text, boolean radians) {
         this.text = text;
         this.radians = radians;
     }
 
-    /** The value, or null when the text is malformed or a flag is set; an infinite value gives its sign (1 or -1). */
+    /** The value (beyond the double range it sets infiniteResult), or null when the text is malformed or another flag is set. */
     public static BigDecimal evaluate(String text, boolean radians) {
         stackOverflowError = divisionByZeroError = logOfZeroError = logOfNegativeError = infiniteResult = false;
         CoroutineResults parser = new CoroutineResults(text, radians);
         try {
             BigDecimal value = parser.expression();
-            return parser.pos == text.length() ? value : null;
+            if (parser.pos < text.length()) {
+                return null;
+            }
+            infiniteResult = value.abs().compareTo(MAX) > 0;
+            return value;
         } catch (StackOverflowError e) {
             stackOverflowError = true;
         } catch (RuntimeException e) {
-            if (infiniteResult) {
-                return BigDecimal.valueOf(parser.sign);
-            }
+            // Malformed input, or an error whose flag is set.
         }
         return null;
     }
@@ -71,23 +75,13 @@ public final class CoroutineResults {
         return false;
     }
 
-    private BigDecimal check(BigDecimal value) {
-        return value.abs().compareTo(MAX) > 0 ? infinite(value.signum()) : value;
-    }
-
-    private BigDecimal infinite(int sign) {
-        this.sign = sign;
-        infiniteResult = true;
-        throw new ArithmeticException("infinite");
-    }
-
     private BigDecimal expression() {
         BigDecimal value = term();
         while (true) {
             if (eat('+')) {
-                value = check(value.add(term()));
+                value = value.add(term(), MC);
             } else if (eat('-')) {
-                value = check(value.subtract(term()));
+                value = value.subtract(term(), MC);
             } else {
                 return value;
             }
@@ -98,14 +92,14 @@ public final class CoroutineResults {
         BigDecimal value = unary();
         while (true) {
             if (eat('×')) {
-                value = check(value.multiply(unary()));
+                value = value.multiply(unary(), MC);
             } else if (eat('÷')) {
                 value = divide(value, unary(), false);
             } else if (eat('%')) {
                 value = divide(value, unary(), true);
             } else if (pos < text.length() && "(0123456789.πe√sctl".indexOf(text.charAt(pos)) >= 0) {
                 // A value written right after another multiplies it: 2π, 3(4+1), 2sin(30).
-                value = check(value.multiply(unary()));
+                value = value.multiply(unary(), MC);
             } else {
                 return value;
             }
@@ -117,7 +111,7 @@ public final class CoroutineResults {
             divisionByZeroError = true;
             throw new ArithmeticException("division by zero");
         }
-        return modulo ? a.remainder(b) : check(a.divide(b, MathContext.DECIMAL128));
+        return modulo ? a.remainder(b, MC) : a.divide(b, MC);
     }
 
     private BigDecimal unary() {
@@ -140,21 +134,18 @@ public final class CoroutineResults {
             divisionByZeroError = true;
             throw new ArithmeticException("division by zero");
         }
-        double estimate = Math.pow(base.doubleValue(), exponent.doubleValue());
-        if (Double.isInfinite(estimate)) {
-            return infinite(estimate < 0 ? -1 : 1);
+        if (exponent.stripTrailingZeros().scale() <= 0) {
+            return base.pow(exponent.intValueExact(), MC);
         }
-        if (exponent.stripTrailingZeros().scale() > 0) {
-            return BigDecimal.valueOf(estimate);
-        }
-        return check(base.pow(exponent.intValueExact(), MathContext.DECIMAL128));
+        double value = Math.pow(base.doubleValue(), exponent.doubleValue());
+        return Double.isInfinite(value) ? BEYOND : BigDecimal.valueOf(value);
     }
 
     private BigDecimal postfix() {
         BigDecimal value = primary();
         while (eat('!')) {
-            if (value.compareTo(BigDecimal.valueOf(170)) > 0) {
-                return infinite(1);
+            if (value.compareTo(BigDecimal.valueOf(10000)) > 0) {
+                return BEYOND;
             }
             int n = value.intValueExact();
             if (n < 0) {
@@ -162,7 +153,7 @@ public final class CoroutineResults {
             }
             value = BigDecimal.ONE;
             for (int i = 2; i <= n; i++) {
-                value = value.multiply(BigDecimal.valueOf(i));
+                value = value.multiply(BigDecimal.valueOf(i), MC);
             }
         }
         return value;
@@ -202,7 +193,7 @@ public final class CoroutineResults {
                 pos++;
             }
         }
-        return check(new BigDecimal(text.substring(start, pos)));
+        return new BigDecimal(text.substring(start, pos));
     }
 
     private BigDecimal function(String name, BigDecimal x) {
