@@ -2,7 +2,6 @@ package premium.billing;
 
 import events.ErrorLogger;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,33 +9,32 @@ import android.view.ViewGroup;
 
 import billingclient.BillingConnection;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.DialogState;
 
-import tasks.TaskRunnable;
-
 /// Base dialog fragment that owns a billing connection.
 public abstract class BillingFragment
-        extends BaseFragment {
+        extends DialogFragment {
 
-    public final LazyValue billingLazy;
+    public final Lazy billingLazy;
 
     public DialogState dialog;
 
     public BillingFragment() {
 
-        ThrowingAction action = new DeferredAction(this, 0);
+        Function0 action = new DeferredAction(this, 0);
 
         // Deferred so the billing client is not built until a context exists; the constructor runs
         // before attach.
-        billingLazy = new LazyValue(action);
+        billingLazy = LazyKt.lazy(action);
     }
 
     @Override
@@ -46,23 +44,17 @@ public abstract class BillingFragment
 
         // Both the flag and any dialog already created are set, so back press and outside touches
         // cannot dismiss during a purchase.
-        cancelable = false;
-
-        Dialog dialogRef = currentDialog;
-
-        if (dialogRef != null) {
-
-            dialogRef.setCancelable(false);
-        }
+        setCancelable(false);
     }
 
     @Override
     public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
 
-        KotlinUtils.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         int layout = 2131492916;
 
@@ -79,7 +71,7 @@ public abstract class BillingFragment
             Bundle savedInstanceState
     ) {
 
-        KotlinUtils.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // First access here creates the client; the connection result goes to the ErrorLogger.
         BillingConnection client = getBillingClient();
@@ -111,9 +103,9 @@ public abstract class BillingFragment
      * Billing callbacks may arrive off the main thread; this moves UI work onto it and needs an
      * attached activity.
      */
-    public final void runOnUi(ThrowingAction action) {
+    public final void runOnUi(Function0 action) {
 
-        requireActivity().runOnUiThread(new TaskRunnable(action, 5));
+        requireActivity().runOnUiThread(action::invoke);
     }
 
     public abstract void startPurchase();

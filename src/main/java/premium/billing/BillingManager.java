@@ -7,11 +7,11 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 public final class BillingManager {
-    public static final G2.e_2 sLock = new G2.e_2(11);
+    public static final Object sLock = new Object();
     public static volatile BillingManager instance;
     public final Context context;
-    public final j4.f_2 billingClientLazy = new j4.f_2(new BillingServiceFactory(this, 0));
-    public final j4.f_2 prefsLazy = new j4.f_2(new BillingServiceFactory(this, 1));
+    public final kotlin.Lazy billingClientLazy = kotlin.LazyKt.lazy(new BillingServiceFactory(this, 0));
+    public final kotlin.Lazy prefsLazy = kotlin.LazyKt.lazy(new BillingServiceFactory(this, 1));
 
     public BillingManager(Context context) {
         this.context = context;
@@ -27,6 +27,6 @@ public final class BillingManager {
     }
 
     public final b1.c_2 getBillingClient() {
-        return (b1.c_2) this.billingClientLazy.a();
+        return (b1.c_2) this.billingClientLazy.getValue();
     }
 }

@@ -2,7 +2,7 @@ package premium.billing;
 
 import android.content.Context;
 
-public final class BillingServiceFactory implements t4.a_2 {
+public final class BillingServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BillingManager manager;
 
@@ -12,15 +12,15 @@ public final class BillingServiceFactory implements t4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 BillingManager billingManager = this.manager;
                 Context context = billingManager.context;
-                b1.b_2 builder = new b1.b_2(context);
-                builder.a = new b3.b_2(15);
-                builder.b = new F3.b_2(20);
-                return builder.a();
+                billingclient.ClientBuilder builder = new billingclient.ClientBuilder(context);
+                builder.option = new setup.BuilderOption(15);
+                builder.callback = new F3.b_2(20);
+                return builder.build();
             default:
                 BillingManager billingManager2 = this.manager;
                 return new PremiumPreferences(billingManager2.context);

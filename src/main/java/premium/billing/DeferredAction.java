@@ -1,12 +1,12 @@
 package premium.billing;
 
-import fragment.HostFragment;
+import androidx.fragment.app.Fragment;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import billingclient.ClientBuilder;
 
@@ -18,7 +18,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /// Represents a deferred action to be executed.
-public final class DeferredAction implements ThrowingAction {
+public final class DeferredAction implements Function0 {
 
     public final int kind;
     public final BillingFragment owner;
@@ -35,11 +35,11 @@ public final class DeferredAction implements ThrowingAction {
         switch (kind) {
             case 0 -> {
 
-                HostFragment fragment = owner;
+                Fragment fragment = owner;
 
                 // The owner must be non-null; requireContext then also needs the fragment to be
                 // attached.
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Context context = fragment.requireContext();
 
@@ -57,7 +57,7 @@ public final class DeferredAction implements ThrowingAction {
 
                 BillingFragment fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Context context = fragment.requireContext();
 
@@ -73,7 +73,7 @@ public final class DeferredAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

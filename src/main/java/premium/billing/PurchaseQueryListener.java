@@ -2,7 +2,7 @@ package premium.billing;
 
 import java.util.List;
 
-public final class PurchaseQueryListener implements b1.i {
+public final class PurchaseQueryListener implements billingclient.PurchasesUpdateListener {
     public final int kind;
     public final BillingManager manager;
 
@@ -12,13 +12,13 @@ public final class PurchaseQueryListener implements b1.i {
     }
 
     @Override
-    public final void c(b1.f_2 billingResult, List list) {
+    public final void onPurchasesResponse(billingclient.BillingResponse billingResult, List list) {
         switch (this.kind) {
             case 0:
                 BillingManager billingManager = this.manager;
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     if (BillingManager.containsLifetimePurchase(list)) {
-                        ((PremiumPreferences) billingManager.prefsLazy.a()).setPremiumActive(true);
+                        ((PremiumPreferences) billingManager.prefsLazy.getValue()).setPremiumActive(true);
                         return;
                     } else {
                         // No lifetime in-app purchase, check subscriptions next
@@ -29,12 +29,12 @@ public final class PurchaseQueryListener implements b1.i {
                 return;
             default:
                 BillingManager billingManager2 = this.manager;
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     if (BillingManager.containsLifetimePurchase(list)) {
-                        ((PremiumPreferences) billingManager2.prefsLazy.a()).setPremiumActive(true);
+                        ((PremiumPreferences) billingManager2.prefsLazy.getValue()).setPremiumActive(true);
                         return;
                     } else {
-                        ((PremiumPreferences) billingManager2.prefsLazy.a()).setPremiumActive(false);
+                        ((PremiumPreferences) billingManager2.prefsLazy.getValue()).setPremiumActive(false);
                         return;
                     }
                 }

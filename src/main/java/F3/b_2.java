@@ -1,0 +1,19 @@
+package F3;
+
+import java.util.List;
+
+import billingclient.BillingResponse;
+import billingclient.PurchasesUpdatedListener;
+
+/** The start-up billing client's purchases listener: the start-up check launches no flow, so it does nothing. */
+public final class b_2 implements PurchasesUpdatedListener {
+    public final int kind;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+    }
+}

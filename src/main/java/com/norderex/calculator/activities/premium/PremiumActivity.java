@@ -1,0 +1,32 @@
+package com.norderex.calculator.activities.premium;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norderex.calculator.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import premium.billing.PremiumPreferences;
+
+/** The remove-ads screen: buy the lifetime item or restore it. */
+public final class PremiumActivity extends AppCompatActivity {
+    public static int classInitMarker;
+    public final Lazy premiumPrefs = LazyKt.lazy(() -> new PremiumPreferences(this));
+    public boolean isPremium;
+
+    public static void updatePremiumState(PremiumActivity activity) {
+        Button button = activity.findViewById(R.id.lifetimePurchaseButton);
+        button.setText(activity.isPremium ? R.string.premium_active : R.string.premium_lifetime);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_premium);
+        isPremium = ((PremiumPreferences) premiumPrefs.getValue()).isPremiumActive();
+        updatePremiumState(this);
+    }
+}

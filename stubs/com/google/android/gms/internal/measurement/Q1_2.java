@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a two-value holder of the Google libraries (here: BillingFlowParams.ProductDetailsParams.Builder). */
+public final class Q1_2 {
+    public final int kind;
+    public Object u;
+    public Object v;
+
+    public Q1_2(int kind, boolean flag) {
+        this.kind = kind;
+    }
+}
