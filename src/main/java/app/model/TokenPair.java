@@ -1,6 +1,6 @@
 package app.model;
 
-import details.ProductDetailsHolder;
+import billingclient.ProductDetailsItem;
 
 /**
  * Holds a purchase token together with the product details it belongs to; both fields are fixed at
@@ -9,9 +9,9 @@ import details.ProductDetailsHolder;
 public final class TokenPair {
 
     public final String token;
-    public final ProductDetailsHolder detail;
+    public final ProductDetailsItem detail;
 
-    public TokenPair(String token, ProductDetailsHolder detail) {
+    public TokenPair(String token, ProductDetailsItem detail) {
 
         this.token = token;
         this.detail = detail;

@@ -1,7 +1,5 @@
 package app.model;
 
-import support.ConditionalEvent;
-
 /**
  * Map key that matches only when both the key string and the version agree; key must be non-null
  * or equals and hashCode throw.
@@ -39,6 +37,6 @@ public final class VersionedKey {
 
         // Combines the key hash with the version hash so entries differing only in version land in
         // different buckets.
-        return key.hashCode() * 31 + ConditionalEvent.hashCodeOf(version);
+        return key.hashCode() * 31 + Integer.hashCode(version);
     }
 }

@@ -1,17 +1,17 @@
 package premium.billing;
 
-import events.ErrorLogger;
+import listeners.PurchaseListener;
 
 import billingclient.BillingResponse;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Represents an action that is executed when a purchase fails.
-public final class FailureAction implements ThrowingAction {
+public final class FailureAction implements Function0 {
 
     public final int kind;
     public final PurchaseDialogFragment owner;
@@ -39,13 +39,13 @@ public final class FailureAction implements ThrowingAction {
 
                 fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BillingResponse result = billingResult;
 
-                KotlinUtils.checkParameter(result, "$billingResult");
+                Intrinsics.checkNotNullParameter(result, "$billingResult");
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 // The error callback is optional; dismissal happens whether or not a listener is
                 // set.
@@ -61,19 +61,19 @@ public final class FailureAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
 
                 fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BillingResponse result = billingResult;
 
                 // Unlike the other kinds, the result is not checked for null before its message is
                 // read.
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
@@ -85,19 +85,19 @@ public final class FailureAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
 
                 fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BillingResponse result = billingResult;
 
-                KotlinUtils.checkParameter(result, "$billingResult");
+                Intrinsics.checkNotNullParameter(result, "$billingResult");
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
@@ -109,19 +109,19 @@ public final class FailureAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
 
                 fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BillingResponse result = billingResult;
 
-                KotlinUtils.checkParameter(result, "$billingResult");
+                Intrinsics.checkNotNullParameter(result, "$billingResult");
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
@@ -133,33 +133,33 @@ public final class FailureAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
 
                 fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BillingResponse result = billingResult;
 
-                KotlinUtils.checkParameter(result, "$billingResult");
+                Intrinsics.checkNotNullParameter(result, "$billingResult");
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
                     // Passed on without a prefix, and must not be null.
                     String message = result.debugMessage;
 
-                    KotlinUtils.checkValue(message, "getDebugMessage(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getDebugMessage(...)");
 
                     listener.onError(message);
                 }
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

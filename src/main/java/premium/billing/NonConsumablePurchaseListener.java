@@ -1,7 +1,5 @@
 package premium.billing;
 
-import events.ErrorLogger;
-
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,7 +7,9 @@ import billingclient.BillingResponse;
 import billingclient.ProductDetailsItem;
 import billingclient.ProductFlowParams;
 import billingclient.ProductDetailsConsumer;
+import billingclient.ProductDetailsResponseListener;
 import billingclient.PurchasesUpdateListener;
+import billingclient.QueryProductDetailsParams;
 import billingclient.QueryProductParams;
 
 import com.android.billingclient.api.Purchase;
@@ -18,17 +18,16 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import flow.LaunchParams;
 
-import functions.ThrowingAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import params.UpdateParams;
 
 import products.ProductBuilder;
 
 import state.DialogState;
-
-import store.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +38,7 @@ import java.util.Objects;
 
 /// Listener for handling non-consumable purchases.
 public final class NonConsumablePurchaseListener
-        implements PurchasesUpdateListener {
+        implements PurchasesUpdateListener, ProductDetailsResponseListener {
 
     public final PurchaseDialogFragment owner;
     public final String productId;
@@ -61,9 +60,9 @@ public final class NonConsumablePurchaseListener
         PurchaseDialogFragment fragment = owner;
         String product = productId;
 
-        KotlinUtils.checkParameter(fragment, "this$0");
-        KotlinUtils.checkParameter(product, "$productId");
-        KotlinUtils.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$productId");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         int responseCode = billingResult.responseCode;
 
@@ -76,7 +75,7 @@ public final class NonConsumablePurchaseListener
                     "Failed to query product details: " + billingResult.debugMessage
             );
 
-            ThrowingAction action = new FailureAction(
+            Function0 action = new FailureAction(
                     fragment,
                     billingResult,
                     3
@@ -96,7 +95,7 @@ public final class NonConsumablePurchaseListener
                     "Product not found: " + product
             );
 
-            ThrowingAction action = new PurchaseResultHandler(fragment, 2);
+            Function0 action = new PurchaseResultHandler(fragment, 2);
 
             fragment.runOnUi(action);
 
@@ -110,7 +109,7 @@ public final class NonConsumablePurchaseListener
 
         ProductDetailsItem productDetails = (ProductDetailsItem) productDetailsList.get(0);
 
-        KotlinUtils.checkValue(productDetails, "first(...)");
+        Intrinsics.checkNotNullExpressionValue(productDetails, "first(...)");
 
         Q1_2 builder = new Q1_2(28, false);
 
@@ -140,7 +139,7 @@ public final class NonConsumablePurchaseListener
             );
         }
 
-        List<ProductFlowParams> paramsList = SettingsStore.listOf(
+        List<ProductFlowParams> paramsList = CollectionsKt.listOf(
                 new ProductFlowParams(builder)
         );
 
@@ -197,13 +196,13 @@ public final class NonConsumablePurchaseListener
                         flowParams
                 );
 
-        KotlinUtils.checkValue(result, "launchBillingFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
 
         // A launch failure closes the dialog; success gives no callback here, the result arrives
         // through purchase updates.
         if (result.responseCode != 0) {
 
-            ThrowingAction action = new FailureAction(
+            Function0 action = new FailureAction(
                     fragment,
                     result,
                     1
@@ -224,10 +223,10 @@ public final class NonConsumablePurchaseListener
 
         Purchase purchase;
 
-        KotlinUtils.checkParameter(fragment = owner, "this$0");
-        KotlinUtils.checkParameter(product = productId, "$productId");
-        KotlinUtils.checkParameter(billingResult, "billingResult");
-        KotlinUtils.checkParameter(purchases, "purchasesList");
+        Intrinsics.checkNotNullParameter(fragment = owner, "this$0");
+        Intrinsics.checkNotNullParameter(product = productId, "$productId");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchasesList");
 
         // Only a zero response code scans the purchases; anything else reports a purchase query
         // failure.
@@ -256,7 +255,7 @@ public final class NonConsumablePurchaseListener
                                     || purchase.b() != 1
                     );
 
-                    ThrowingAction action = new PurchaseResultHandler(fragment, 1);
+                    Function0 action = new PurchaseResultHandler(fragment, 1);
 
                     fragment.runOnUi(action);
 
@@ -273,7 +272,7 @@ public final class NonConsumablePurchaseListener
             lButton.productId = product;
 
             List<QueryProductParams> queryProductParamsList =
-                    SettingsStore.listOf(
+                    CollectionsKt.listOf(
                             new QueryProductParams(lButton)
                     );
 
@@ -308,7 +307,7 @@ public final class NonConsumablePurchaseListener
                 );
             }
 
-            ErrorLogger queryParams = new ErrorLogger(dialogState);
+            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(dialogState);
 
             NonConsumablePurchaseListener listener =
                     new NonConsumablePurchaseListener(
@@ -325,7 +324,7 @@ public final class NonConsumablePurchaseListener
                     "Failed to query purchases: " + billingResult.debugMessage
             );
 
-            ThrowingAction action = new FailureAction(
+            Function0 action = new FailureAction(
                     fragment,
                     billingResult,
                     2

@@ -14,7 +14,6 @@ import com.norderex.calculator.activities.premium.PremiumActivity;
 
 import callbacks.ResultCallback;
 import listeners.PurchaseListener;
-import n.Y0_2;
 
 public final class PremiumClickHandler implements View.OnClickListener {
     public final int kind;
@@ -27,7 +26,6 @@ public final class PremiumClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m.n_2 expandedItem = null;
         switch (this.kind) {
             case 0:
                 int id = view.getId();
@@ -38,7 +36,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                             X2.a_2.a().logEvent("restore_purchase", null);
                             RestorePurchaseDialogFragment restorePurchaseDialogFragment = new RestorePurchaseDialogFragment();
                             restorePurchaseDialogFragment.callback = new ResultCallback(premiumActivity, 13);
-                            restorePurchaseDialogFragment.Q(premiumActivity.n(), "restore_purchase");
+                            restorePurchaseDialogFragment.show(premiumActivity.getSupportFragmentManager(), "restore_purchase");
                         }
                     } else {
                         FirebaseAnalytics analytics = X2.a_2.a();
@@ -51,9 +49,9 @@ public final class PremiumClickHandler implements View.OnClickListener {
                             PurchaseDialogFragment purchaseDialogFragment = new PurchaseDialogFragment();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("product_id", "calculator_iap_lifetime");
-                            purchaseDialogFragment.K(bundle2);
+                            purchaseDialogFragment.setArguments(bundle2);
                             purchaseDialogFragment.listener = new PurchaseListener(premiumActivity, 16);
-                            purchaseDialogFragment.Q(premiumActivity.n(), "lifetime_purchase");
+                            purchaseDialogFragment.show(premiumActivity.getSupportFragmentManager(), "lifetime_purchase");
                         }
                     }
                 } else {
@@ -95,20 +93,10 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 ((l.a_2) this.target).b();
                 return;
             case 4:
-                Y0_2 presenter = ((Toolbar) this.target).h0;
-                if (presenter != null) {
-                    m.n_2 currentItem = presenter.u;
-                    if (currentItem != null) {
-                        expandedItem = currentItem;
-                    }
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 5:
-                ((Preference) this.target).r(view);
+                ((Preference) this.target).performClick();
                 return;
             default:
                 z1.d_2 controller = (z1.d_2) this.target;

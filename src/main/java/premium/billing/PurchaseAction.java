@@ -1,17 +1,17 @@
 package premium.billing;
 
-import events.ErrorLogger;
+import listeners.PurchaseListener;
 
 import com.android.billingclient.api.Purchase;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /// Represents an action that is executed when a purchase is successful.
-public final class PurchaseAction implements ThrowingAction {
+public final class PurchaseAction implements Function0 {
 
     public final int kind;
     public final PurchaseDialogFragment owner;
@@ -36,11 +36,11 @@ public final class PurchaseAction implements ThrowingAction {
 
                 PurchaseDialogFragment fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Purchase value = purchase;
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
@@ -51,17 +51,17 @@ public final class PurchaseAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
 
                 PurchaseDialogFragment fragment = owner;
 
-                KotlinUtils.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Purchase value = purchase;
 
-                ErrorLogger listener = fragment.listener;
+                PurchaseListener listener = fragment.listener;
 
                 if (listener != null) {
 
@@ -70,7 +70,7 @@ public final class PurchaseAction implements ThrowingAction {
 
                 fragment.dismiss();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,10 +10,10 @@ public final class PurchaseDialogFragment extends BillingDialogFragment {
     public String productId;
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
-        String string = G().getString("product_id");
-        u4.g_2.b(string);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String string = requireArguments().getString("product_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         this.productId = string;
     }
 
@@ -22,9 +22,9 @@ public final class PurchaseDialogFragment extends BillingDialogFragment {
         this.resultCallback = new ResultCallback(this, 12);
         String str = this.productId;
         if (str != null) {
-            requireBillingClient().f("inapp", new ProductQueryListener(this, str));
+            requireBillingClient().f("inapp", new NonConsumablePurchaseListener(this, str));
         } else {
-            u4.g_2.h("productId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productId");
             throw null;
         }
     }

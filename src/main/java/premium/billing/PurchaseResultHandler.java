@@ -11,7 +11,7 @@ import com.norderex.calculator.activities.premium.PremiumActivity;
 
 import listeners.PurchaseListener;
 
-public final class PurchaseResultHandler implements t4.a_2 {
+public final class PurchaseResultHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PurchaseDialogFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PurchaseResultHandler implements t4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 PurchaseDialogFragment purchaseDialogFragment = this.fragment;
@@ -30,8 +30,8 @@ public final class PurchaseResultHandler implements t4.a_2 {
                     Context context = (PremiumActivity) listener.target;
                     Toast.makeText(context, context.getString(R.string.item_already_purchased), 0).show();
                 }
-                purchaseDialogFragment.N();
-                return j4.h_2.a;
+                purchaseDialogFragment.dismiss();
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PurchaseDialogFragment purchaseDialogFragment2 = this.fragment;
                 PurchaseListener listener2 = purchaseDialogFragment2.listener;
@@ -39,19 +39,19 @@ public final class PurchaseResultHandler implements t4.a_2 {
                     PremiumActivity premiumActivity2 = (PremiumActivity) listener2.target;
                     premiumActivity2.isPremium = true;
                     PremiumActivity.updatePremiumState(premiumActivity2);
-                    ((PremiumPreferences) premiumActivity2.premiumPrefs.a()).setPremiumActive(true);
+                    ((PremiumPreferences) premiumActivity2.premiumPrefs.getValue()).setPremiumActive(true);
                     Toast.makeText(premiumActivity2, premiumActivity2.getString(R.string.purchase_successful_message), 0).show();
                 }
-                purchaseDialogFragment2.N();
-                return j4.h_2.a;
+                purchaseDialogFragment2.dismiss();
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PurchaseDialogFragment purchaseDialogFragment3 = this.fragment;
                 PurchaseListener listener3 = purchaseDialogFragment3.listener;
                 if (listener3 != null) {
                     listener3.onError("Product not found");
                 }
-                purchaseDialogFragment3.N();
-                return j4.h_2.a;
+                purchaseDialogFragment3.dismiss();
+                return kotlin.Unit.INSTANCE;
             case 3:
                 PurchaseDialogFragment purchaseDialogFragment4 = this.fragment;
                 PurchaseListener listener4 = purchaseDialogFragment4.listener;
@@ -63,8 +63,8 @@ public final class PurchaseResultHandler implements t4.a_2 {
                     Context context3 = (PremiumActivity) listener4.target;
                     Toast.makeText(context3, context3.getString(R.string.purchase_cancelled_message), 0).show();
                 }
-                purchaseDialogFragment4.N();
-                return j4.h_2.a;
+                purchaseDialogFragment4.dismiss();
+                return kotlin.Unit.INSTANCE;
             default:
                 PurchaseDialogFragment purchaseDialogFragment5 = this.fragment;
                 PurchaseListener listener5 = purchaseDialogFragment5.listener;
@@ -72,11 +72,11 @@ public final class PurchaseResultHandler implements t4.a_2 {
                     PremiumActivity premiumActivity4 = (PremiumActivity) listener5.target;
                     premiumActivity4.isPremium = true;
                     PremiumActivity.updatePremiumState(premiumActivity4);
-                    ((PremiumPreferences) premiumActivity4.premiumPrefs.a()).setPremiumActive(true);
+                    ((PremiumPreferences) premiumActivity4.premiumPrefs.getValue()).setPremiumActive(true);
                     Toast.makeText(premiumActivity4, premiumActivity4.getString(R.string.purchase_successful_message), 0).show();
                 }
-                purchaseDialogFragment5.N();
-                return j4.h_2.a;
+                purchaseDialogFragment5.dismiss();
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -9,6 +9,7 @@ import com.norderex.calculator.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import premium.billing.PremiumClickHandler;
 import premium.billing.PremiumPreferences;
 
 /** The remove-ads screen: buy the lifetime item or restore it. */
@@ -28,5 +29,9 @@ public final class PremiumActivity extends AppCompatActivity {
         setContentView(R.layout.activity_premium);
         isPremium = ((PremiumPreferences) premiumPrefs.getValue()).isPremiumActive();
         updatePremiumState(this);
+        PremiumClickHandler clickHandler = new PremiumClickHandler(this, 0);
+        findViewById(R.id.closeButton).setOnClickListener(clickHandler);
+        findViewById(R.id.lifetimePurchaseButton).setOnClickListener(clickHandler);
+        findViewById(R.id.restorePurchaseButton).setOnClickListener(clickHandler);
     }
 }
