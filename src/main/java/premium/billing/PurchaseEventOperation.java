@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import actions.FragmentAction;
+import app.calculator.ui.ObjectProvider;
 import callbacks.PurchasesQueryListener;
 
 public final class PurchaseEventOperation implements b1.a_2, l2.b_2, o1.b_2, n1.f_2 {
@@ -36,22 +36,22 @@ public final class PurchaseEventOperation implements b1.a_2, l2.b_2, o1.b_2, n1.
     }
 
     @Override
-    public final void a(b1.f_2 billingResult) {
+    public final void a(billingclient.BillingResponse billingResult) {
         RestorePurchaseDialogFragment restorePurchaseDialogFragment = (RestorePurchaseDialogFragment) this.first;
         Purchase purchase = (Purchase) this.second;
         String str = (String) this.third;
         restorePurchaseDialogFragment.pendingAcks--;
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             Log.d("RestorePurchase", "Successfully acknowledged purchase: " + purchase.a());
         } else {
-            Log.e("RestorePurchase", "Failed to acknowledge purchase: " + billingResult.b);
+            Log.e("RestorePurchase", "Failed to acknowledge purchase: " + billingResult.debugMessage);
         }
         // Once every acknowledgement is done, move on from in-app products to subscriptions, then finish
         if (restorePurchaseDialogFragment.pendingAcks == 0) {
             if (str.equals("inapp")) {
                 restorePurchaseDialogFragment.requireBillingClient().f("subs", new PurchasesQueryListener(restorePurchaseDialogFragment, "subs"));
             } else {
-                restorePurchaseDialogFragment.complete(new FragmentAction(restorePurchaseDialogFragment, 3));
+                restorePurchaseDialogFragment.complete(new ObjectProvider(restorePurchaseDialogFragment, 3));
             }
         }
     }

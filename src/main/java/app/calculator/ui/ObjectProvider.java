@@ -54,11 +54,11 @@ public final class ObjectProvider implements Function0 {
                 RestorePurchaseDialogFragment restorePurchaseDialogFragment = (RestorePurchaseDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(restorePurchaseDialogFragment, "this$0");
                 // Without a callback the list is dropped, but the call below still runs.
-                PurchaseListCallback purchaseListCallback = restorePurchaseDialogFragment.purchaseListCallback;
+                PurchaseListCallback purchaseListCallback = restorePurchaseDialogFragment.callback;
                 if (purchaseListCallback != null) {
-                    purchaseListCallback.onResult(restorePurchaseDialogFragment.purchaseList);
+                    purchaseListCallback.onPurchasesLoaded(restorePurchaseDialogFragment.items);
                 }
-                restorePurchaseDialogFragment.N();
+                restorePurchaseDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             default:
