@@ -7,6 +7,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.U_2;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import interception.EventInterceptor;
+import tasks.ContinuationRunner;
+import tasks.TaskExecutionException;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +42,110 @@ public class MeasurementTasksTest {
         store.initialize();
         container.eventStore = store;
         return store;
+    }
+
+    ServiceClient client(MeasurementServiceProxyTest.ServiceBinder binder) {
+        ServiceClient client = new ServiceClient(container);
+        client.initialize();
+        client.service = binder == null ? null : new MeasurementServiceProxy(binder);
+        container.client = client;
+        return client;
+    }
+
+    @Test
+    public void sessionIdReachesTheReceiverOnlyWithConsentAnOpenSessionAndAnId() {
+        EventStore store = eventStore();
+        PreferenceStore prefs = container.prefs;
+        List<Object> received = new ArrayList<>();
+        U_2 receiver = result -> received.add(result == null ? null : result.get("r"));
+        prefs.sessionId.set(42L);
+        prefs.lastActivity.set(System.currentTimeMillis());
+        new TaskRunner(store, 1, receiver).run();
+        prefs.sessionId.set(0L);
+        new TaskRunner(store, 1, receiver).run();
+        prefs.sessionId.set(42L);
+        prefs.lastActivity.set(System.currentTimeMillis() - prefs.sessionTimeout - 1000L);
+        new TaskRunner(store, 1, receiver).run();
+        prefs.lastActivity.set(System.currentTimeMillis());
+        prefs.consentSettings.states.putBoolean("ANALYTICS_STORAGE", false);
+        new TaskRunner(store, 1, receiver).run();
+        assertEquals(Arrays.asList(42L, null, null, null), received);
+    }
+
+    @Test
+    public void dmaConsentOfHigherPrecedenceIsStoredAndSentThroughTheClientsPath() {
+        EventStore store = eventStore();
+        MeasurementServiceProxyTest.ServiceBinder binder = new MeasurementServiceProxyTest.ServiceBinder();
+        ServiceClient client = client(binder);
+        Bundle defaults = new Bundle();
+        defaults.putString("k", "defaults");
+        container.prefs.bundleValue.set(defaults);
+        SharedPreferences prefs = container.prefs.getSharedPreferences();
+
+        new TaskRunner(store, 2, DmaConsentSettings.fromString("30;1")).run();
+        new TaskRunner(store, 2, DmaConsentSettings.fromString("40;0")).run();
+        assertEquals("30;1", prefs.getString("dma_consent_settings", null));
+        client.remote = true;
+        new TaskRunner(store, 2, DmaConsentSettings.fromString("20;1")).run();
+        assertEquals("20;1", prefs.getString("dma_consent_settings", null));
+        assertEquals("a local client gets the trigger-URI request, an old remote one the consent update",
+                Arrays.asList("24 [" + app.getPackageName() + ", defaults]", "20 [" + app.getPackageName() + "]"), binder.calls);
+    }
+
+    @Test
+    public void clientCasesSendTheScreenReconnectOnceAndKeepOneInterceptor() {
+        MeasurementServiceProxyTest.ServiceBinder binder = new MeasurementServiceProxyTest.ServiceBinder();
+        ServiceClient client = client(binder);
+        new TaskRunner(new ScreenInfo(7L, "Main", "MainActivity"), 4, client).run();
+        new TaskRunner(null, 4, client).run();
+        assertEquals(Arrays.asList("10 [7, Main, MainActivity, " + app.getPackageName() + "]", "10 [0, null, null, " + app.getPackageName() + "]"), binder.calls);
+
+        ServiceConnectionHandler connection = new ServiceConnectionHandler(client);
+        new TaskRunner(null, 6, connection).run();
+        new TaskRunner(null, 6, connection).run();
+        assertEquals(Arrays.asList(null, 1), Arrays.asList(client.service, client.connectAttempts));
+
+        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
+        service.t = container;
+        EventStore store = eventStore();
+        EventInterceptor first = new EventInterceptor() {};
+        new TaskRunner(first, 5, service).run();
+        new TaskRunner(first, 5, service).run();
+        try {
+            new TaskRunner(new EventInterceptor() {}, 5, service).run();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        assertSame(first, store.eventInterceptor);
+    }
+
+    @Test
+    public void continuationsPassOnResultsAndFailuresAndQueuedTasksRunInOrder() {
+        List<Object> order = new ArrayList<>();
+        TaskImpl source = new TaskImpl();
+        TaskImpl next = new TaskImpl();
+        ContinuationRunner chained = new ContinuationRunner(task -> next);
+        source.setResult("first");
+        new TaskRunner(source, 10, chained).run();
+        chained.task.addOnSuccessListener(TaskExecutors.defaultExecutor, order::add);
+        assertEquals("the dependent task waits for the returned one", List.of(), order);
+        next.setResult("second");
+        ContinuationRunner failing = new ContinuationRunner(task -> { throw new TaskExecutionException(new java.io.IOException("io")); });
+        new TaskRunner(source, 9, failing).run();
+        failing.task.addOnFailureListener(TaskExecutors.defaultExecutor, e -> order.add(e.getClass().getSimpleName()));
+        ContinuationRunner empty = new ContinuationRunner(task -> null);
+        new TaskRunner(source, 10, empty).run();
+        order.add(empty.task.getException().getClass().getSimpleName());
+        TaskImpl canceled = new TaskImpl();
+        canceled.cancel();
+        ContinuationRunner skipped = new ContinuationRunner(task -> { order.add("ran"); return null; });
+        new TaskRunner(canceled, 9, skipped).run();
+        order.add(skipped.task.canceled);
+
+        UploadManager manager = new UploadManager();
+        new TaskRunner(manager, 8, (Runnable) () -> order.add("upload 1")).run();
+        new TaskRunner(manager, 8, (Runnable) () -> order.add("upload 2")).run();
+        assertEquals(Arrays.asList("second", "IOException", "NullPointerException", true, "upload 1", "upload 2"), order);
     }
 
     @Test
