@@ -86,7 +86,8 @@ public class AnalyticsForwardingTest {
         assertEquals(List.of("a", "b", 1), List.of(keyed.first, keyed.second, keyed.kind));
         s0_2 flagged = (s0_2) client.requests.get(2);
         assertEquals(List.of("c", "d", true), List.of(flagged.first, flagged.second, flagged.flag));
-        assertEquals(List.of("e 0", "f 1"), List.of(((o0_2) client.requests.get(3)).value + " " + ((o0_2) client.requests.get(3)).kind, ((o0_2) client.requests.get(4)).value + " " + ((o0_2) client.requests.get(4)).kind));
+        o0_2 string = (o0_2) client.requests.get(3), alternate = (o0_2) client.requests.get(4);
+        assertEquals(List.of("e", 0, "f", 1), List.of(string.value, string.kind, alternate.value, alternate.kind));
         assertEquals(List.of(1L, 2L, 25L), List.of(bridge.readLong(), bridge.readLong(), (long) bridge.readInt("app")));
         assertEquals(1L, bridge.readMap("app", "p", false).get("p"));
 

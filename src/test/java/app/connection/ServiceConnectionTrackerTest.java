@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ServiceConnectionTrackerTest {
     final List<String> events = new ArrayList<>();
 
-    class Connection implements ProxyServiceConnection {
+    class Plain implements ServiceConnection {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             events.add("connected " + name.getClassName());
@@ -38,6 +38,9 @@ public class ServiceConnectionTrackerTest {
         @Override
         public void onServiceDisconnected(ComponentName name) {
         }
+    }
+
+    class Proxy extends Plain implements ProxyServiceConnection {
     }
 
     @Test
@@ -55,16 +58,7 @@ public class ServiceConnectionTrackerTest {
         stopped.applicationInfo.flags = ApplicationInfo.FLAG_STOPPED;
         shadowOf(app.getPackageManager()).installPackage(stopped);
 
-        ServiceConnection plain = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                events.add("connected " + name.getClassName());
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        };
+        Plain plain = new Plain();
         assertTrue(tracker.bind(app, "test", new Intent().setComponent(running), plain, 1, Runnable::run));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("connected com.example.svc.Running"), events);
@@ -79,7 +73,7 @@ public class ServiceConnectionTrackerTest {
         assertFalse(tracker.bind(app, "test", new Intent().setComponent(new ComponentName(stopped.packageName, "S")), plain, 1, null));
         assertEquals("a stopped package is never asked", 1, shadowOf(app).getBoundServiceConnections().size());
 
-        Connection proxy = new Connection();
+        Proxy proxy = new Proxy();
         assertTrue(tracker.bind(app, "test", new Intent().setComponent(running), proxy, 1, null));
         assertFalse("a proxy connection is not recorded", tracker.connections.containsKey(proxy));
         tracker.unbind(app, proxy);

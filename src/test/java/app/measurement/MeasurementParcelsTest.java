@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +20,20 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MeasurementParcelsTest {
-    static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+    /** Writes, reads back with the class's CREATOR, and checks every field (and that the reader stops at the object's end). */
+    static <T> T roundTrip(Parcelable value) throws Exception {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.writeInt(77);
         parcel.setDataPosition(0);
-        T copy = creator.createFromParcel(parcel);
-        assertEquals("reader stops at the object's end", 77, parcel.readInt());
-        parcel.recycle();
+        T copy = ((Parcelable.Creator<T>) value.getClass().getField("CREATOR").get(null)).createFromParcel(parcel);
+        assertEquals(77, parcel.readInt());
+        for (Field field : value.getClass().getFields()) {
+            Object expected = field.get(value);
+            if (!Modifier.isStatic(field.getModifiers()) && !(expected instanceof EventParams || expected instanceof Bundle)) {
+                assertTrue(field.getName(), Objects.deepEquals(expected, field.get(copy)));
+            }
+        }
         return copy;
     }
 
@@ -33,20 +42,12 @@ public class MeasurementParcelsTest {
     }
 
     @Test
-    public void appMetadataRoundTripKeepsEveryFieldAndLeavesUnsetOnesOut() {
-        AppMetadata copy = roundTrip(metadata("", null), AppMetadata.CREATOR);
-        assertEquals("com.example", copy.packageName);
-        assertNull("an empty gmpAppId is stored as null", copy.gmpAppId);
-        assertNull("an unset opt-out flag stays unset", copy.optOutFlag);
-        assertEquals(Arrays.asList("a", "b"), copy.eventList);
-        assertEquals("inst fid 1.0 rc ident name 1.0.0 model en US UTC", String.join(" ", copy.appInstanceId, copy.firebaseInstanceId, copy.appVersion, copy.remoteConfigKey, copy.appIdentifier, copy.appName, copy.appVersionName, copy.deviceModel, copy.locale, copy.countryCode, copy.timezone));
-        assertEquals(Arrays.asList(11L, 12L, 13L, 14L, 15L, 16L, 17L, 18L), Arrays.asList(copy.creationTimestamp, copy.lastActivityTime, copy.installTime, copy.sessionTimeout, copy.firstOpenTime, copy.dataCollectionTime, copy.trialEndTime, copy.lastUpdateTime));
-        assertEquals(Arrays.asList(3, 2, 35, 42), Arrays.asList(copy.sessionCount, copy.dataCollectionLevel, copy.apiLevel, copy.versionCode));
-        assertEquals(Arrays.asList(true, false, true, false, true), Arrays.asList(copy.analyticsEnabled, copy.adsEnabled, copy.measurementEnabled, copy.consentGranted, copy.debugEnabled));
-        assertEquals(Boolean.FALSE, roundTrip(metadata("gmp", false), AppMetadata.CREATOR).optOutFlag);
-        assertEquals("gmp", roundTrip(metadata("gmp", true), AppMetadata.CREATOR).gmpAppId);
+    public void appMetadataRoundTripsEveryFieldAndKeepsAnUnsetOptOutUnset() throws Exception {
+        roundTrip(metadata("gmp", true));
+        roundTrip(metadata("gmp", false));
+        assertNull(this.<AppMetadata>roundTrip(metadata("", null)).optOutFlag);
+        assertNull("an empty gmpAppId is stored as null", metadata("", null).gmpAppId);
         try {
-            metadata(null, null);
             new AppMetadata("", null, null, 0, null, 0, 0, null, false, false, null, 0, 0, false, false, null, null, 0, null, null, null, null, false, 0, 0, null, 0, 0, null, null, 0, 0);
             fail("a package name is required");
         } catch (IllegalArgumentException expected) {
@@ -54,35 +55,26 @@ public class MeasurementParcelsTest {
     }
 
     @Test
-    public void eventTimedValueAndUploadBatchParcelsRoundTrip() {
+    public void eventTimedValueAndUploadBatchParcelsRoundTrip() throws Exception {
         Bundle params = new Bundle();
         params.putString("_cis", "referrer API");
-        EventParcel event = new EventParcel(new EventParcel("_cmp", new EventParams(params), "app", 5L), 9L);
-        EventParcel copy = roundTrip(event, EventParcel.CREATOR);
+        EventParcel copy = roundTrip(new EventParcel(new EventParcel("_cmp", new EventParams(params), "app", 5L), 9L));
         assertEquals("referrer API", copy.params.bundle.getString("_cis"));
         assertEquals("origin=app,name=_cmp,params=Bundle[{_cis=referrer API}]", copy.toString());
         assertEquals(9L, copy.timestamp);
-
-        TimedValueParcel timed = roundTrip(new TimedValueParcel(3, 77L, "uri"), TimedValueParcel.CREATOR);
-        assertEquals(Arrays.asList(3, 77L, "uri"), Arrays.asList(timed.version, timed.timestamp, timed.name));
-
+        roundTrip(new TimedValueParcel(3, 77L, "uri"));
         Bundle extras = new Bundle();
         extras.putLong("k", 1L);
-        UploadBatchParcel batch = roundTrip(new UploadBatchParcel(1L, new byte[] {4, 5}, "batch", extras, 6, 7L, null), UploadBatchParcel.CREATOR);
-        assertArrayEquals(new byte[] {4, 5}, batch.data);
-        assertEquals(1L, batch.params.getLong("k"));
-        assertEquals(Arrays.asList(1L, "batch", 6, 7L, null), Arrays.asList(batch.timestamp, batch.name, batch.flags, batch.createdTime, batch.tag));
+        assertEquals(1L, this.<UploadBatchParcel>roundTrip(new UploadBatchParcel(1L, new byte[] {4, 5}, "batch", extras, 6, 7L, null)).params.getLong("k"));
     }
 
     @Test
-    public void userPropertyKeepsOneValueOfItsKind() {
-        assertEquals(5L, roundTrip(new UserPropertyParcel(1L, 5L, "p", "app"), UserPropertyParcel.CREATOR).getValue());
-        assertEquals(2.5, roundTrip(new UserPropertyParcel(1L, 2.5, "p", "app"), UserPropertyParcel.CREATOR).getValue());
-        UserPropertyParcel text = roundTrip(new UserPropertyParcel(1L, "v", "p", "app"), UserPropertyParcel.CREATOR);
-        assertEquals(Arrays.asList(2, "p", 1L, "v", "app"), Arrays.asList(text.type, text.name, text.timestamp, text.getValue(), text.origin));
-        assertNull(roundTrip(new UserPropertyParcel(1L, null, "p", "app"), UserPropertyParcel.CREATOR).getValue());
-        assertEquals(Long.valueOf(7L), new UserPropertyParcel(2, "p", 0L, 7L, 1.5f, null, null, 3.0).getValue());
-        assertEquals(1.5, new UserPropertyParcel(1, "p", 0L, null, 1.5f, null, null, 3.0).getValue());
+    public void userPropertyKeepsOneValueOfItsKind() throws Exception {
+        for (Object value : new Object[] {5L, 2.5, "v", null}) {
+            assertEquals(value, this.<UserPropertyParcel>roundTrip(new UserPropertyParcel(1L, value, "p", "app")).getValue());
+        }
+        assertEquals(7L, new UserPropertyParcel(2, "p", 0L, 7L, 1.5f, null, null, 3.0).getValue());
+        assertEquals("type 1 takes the float", 1.5, new UserPropertyParcel(1, "p", 0L, null, 1.5f, null, null, 3.0).getValue());
         for (Object[] bad : new Object[][] {{1, "p"}, {"v", ""}}) {
             try {
                 new UserPropertyParcel(0L, bad[0], (String) bad[1], null);

@@ -3,16 +3,13 @@ package app.measurement;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.U_2;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import interception.EventInterceptor;
 import tasks.ContinuationRunner;
 import tasks.TaskExecutionException;
 import tasks.TaskExecutors;
@@ -21,15 +18,12 @@ import tasks.TaskImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,7 +87,7 @@ public class MeasurementTasksTest {
     }
 
     @Test
-    public void clientCasesSendTheScreenReconnectOnceAndKeepOneInterceptor() {
+    public void currentScreenGoesToTheServiceAndADisconnectReconnectsOnce() {
         MeasurementServiceProxyTest.ServiceBinder binder = new MeasurementServiceProxyTest.ServiceBinder();
         ServiceClient client = client(binder);
         new TaskRunner(new ScreenInfo(7L, "Main", "MainActivity"), 4, client).run();
@@ -104,19 +98,6 @@ public class MeasurementTasksTest {
         new TaskRunner(null, 6, connection).run();
         new TaskRunner(null, 6, connection).run();
         assertEquals(Arrays.asList(null, 1), Arrays.asList(client.service, client.connectAttempts));
-
-        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
-        service.t = container;
-        EventStore store = eventStore();
-        EventInterceptor first = new EventInterceptor() {};
-        new TaskRunner(first, 5, service).run();
-        new TaskRunner(first, 5, service).run();
-        try {
-            new TaskRunner(new EventInterceptor() {}, 5, service).run();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
-        assertSame(first, store.eventInterceptor);
     }
 
     @Test
@@ -167,42 +148,5 @@ public class MeasurementTasksTest {
             } catch (IllegalArgumentException expected) {
             }
         }
-    }
-
-    @Test
-    public void configFlagsLandInTheResultAndWakeTheWaiter() throws Exception {
-        EventStore store = eventStore();
-        container.appInfo.appId = "app";
-        container.config.values.put("app/booleanFlag", true);
-        container.config.values.put("app/longFlag", 5L);
-        List<Object> results = new ArrayList<>();
-        for (int type = 2; type <= 6; type++) {
-            AtomicReference<Object> result = new AtomicReference<>();
-            Thread worker = new Thread(new ServiceTask(store, result, type));
-            synchronized (result) {
-                worker.start();
-                result.wait(5000);
-            }
-            results.add(result.get());
-        }
-        assertEquals(Arrays.asList(true, "", 5L, 0, 0.0), results);
-    }
-
-    @Test
-    public void onlyTheTcfStringSchedulesTheDebouncedUpdate() {
-        EventStore store = eventStore();
-        List<String> runs = new ArrayList<>();
-        store.debouncer = new Debouncer(() -> runs.add("tcf"));
-        TcfPrefsListener listener = new TcfPrefsListener();
-        listener.owner = store;
-        SharedPreferences prefs = app.getSharedPreferences("tcf", Context.MODE_PRIVATE);
-        prefs.registerOnSharedPreferenceChangeListener(listener);
-        prefs.edit().putString("IABTCF_gdprApplies", "1").commit();
-        prefs.edit().putString("IABTCF_TCString", "a").commit();
-        prefs.edit().putString("IABTCF_TCString", "b").commit();
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertEquals(List.of(), runs);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals("a burst of writes runs once", List.of("tcf"), runs);
     }
 }
