@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for two settings entries: action 0 opens the system app-language screen, any other
  * value opens PremiumActivity.
  */
-public final class PreferenceClickHandler implements p0.k_2 {
+public final class PreferenceClickHandler implements Preference.OnPreferenceClickListener {
     public final int action;
     public final SettingsActivity.SettingsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class PreferenceClickHandler implements p0.k_2 {
     }
 
     @Override
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch (this.action) {
             case 0:
                 SettingsActivity.SettingsFragment settingsFragment = this.fragment;
@@ -37,34 +37,34 @@ public final class PreferenceClickHandler implements p0.k_2 {
                     // Open the per-app language screen, falling back to the app details screen
                     try {
                         Intent intent = new Intent("android.settings.APP_LOCALE_SETTINGS");
-                        intent.setData(Uri.fromParts("package", settingsFragment.H().getPackageName(), null));
-                        settingsFragment.M(intent);
-                        return;
+                        intent.setData(Uri.fromParts("package", settingsFragment.requireContext().getPackageName(), null));
+                        settingsFragment.startActivity(intent);
+                        return true;
                     } catch (Exception unused) {
                         // Any exception from the first start leads here, not only a missing
                         // handler; a second failure is only printed and swallowed.
                         try {
                             Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                            intent2.setData(Uri.fromParts("package", settingsFragment.H().getPackageName(), null));
-                            settingsFragment.M(intent2);
-                            return;
+                            intent2.setData(Uri.fromParts("package", settingsFragment.requireContext().getPackageName(), null));
+                            settingsFragment.startActivity(intent2);
+                            return true;
                         } catch (Exception e) {
                             System.out.println(e);
-                            return;
+                            return true;
                         }
                     }
                 } else {
-                    return;
+                    return true;
                 }
             // Every action other than 0 lands here.
             default:
                 SettingsActivity.SettingsFragment settingsFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 int i = PremiumActivity.classInitMarker;
-                Context context = settingsFragment2.H();
+                Context context = settingsFragment2.requireContext();
                 Intent intent3 = new Intent(context, PremiumActivity.class);
-                settingsFragment2.M(intent3);
-                return;
+                settingsFragment2.startActivity(intent3);
+                return true;
         }
     }
 }

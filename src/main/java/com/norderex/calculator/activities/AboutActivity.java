@@ -7,100 +7,96 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import binding.LayoutBinding;
 
-import checks.KotlinUtils;
-
-import content.ContextColors;
-
-import h.BaseCompatActivity;
-
-import support.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calculator.ui.AboutClickListener;
 import app.calculator.ui.EmptyClickListener;
-
-import util.ViewLookup;
 
 /**
  * About screen: shows the title with the version and wires click listeners onto the views of its
  * layout.
  */
-public final class AboutActivity extends BaseCompatActivity {
+public final class AboutActivity extends AppCompatActivity {
+    public static int classInitMarker;
     public LayoutBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextColors.getColor(this, 2131099677));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099677));
         View inflate = getLayoutInflater().inflate(2131492892, null, false);
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
         int i = 2131296270;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131296270);
+        TextView textView = (TextView) inflate.findViewById(2131296270);
         if (textView != null) {
             i = 2131296271;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131296271);
+            ImageView imageView = (ImageView) inflate.findViewById(2131296271);
             if (imageView != null) {
                 i = 2131296272;
-                View clickableView = ViewLookup.findChildViewById(inflate, 2131296272);
+                View clickableView = inflate.findViewById(2131296272);
                 if (clickableView != null) {
                     i = 2131296273;
                     // This view must exist too, even though the binding does not keep it.
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131296273);
+                    TextView textView2 = (TextView) inflate.findViewById(2131296273);
                     if (textView2 != null) {
                         i = 2131296274;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, 2131296274);
+                        TextView textView3 = (TextView) inflate.findViewById(2131296274);
                         if (textView3 != null) {
                             i = 2131296275;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, 2131296275);
+                            TextView textView4 = (TextView) inflate.findViewById(2131296275);
                             if (textView4 != null) {
                                 // The cast throws ClassCastException if the layout's root is not a
                                 // NestedScrollView.
                                 this.binding =
                                         new LayoutBinding((NestedScrollView) inflate, textView, imageView, clickableView, textView3, textView4);
-                                KotlinUtils.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                                 setContentView(inflate);
                                 // The title is the string resource followed by " 1.6.5", e.g.
                                 // "App" gives "App 1.6.5".
-                                String title = StringConcat.concat(getString(2131886109), " 1.6.5");
+                                String title = getString(2131886109) + " 1.6.5";
                                 LayoutBinding binding1 = this.binding;
                                 // binding was assigned just above, so these checks pass here; they
                                 // throw only if binding were null.
                                 if (binding1 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding1.first).setText(title);
                                 LayoutBinding binding2 = this.binding;
                                 if (binding2 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) binding2.second)
                                         .setOnClickListener(new AboutClickListener(this, 0));
                                 LayoutBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((View) binding3.third).setOnClickListener(new AboutClickListener(this, 1));
                                 LayoutBinding binding4 = this.binding;
                                 if (binding4 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding4.fifth).setOnClickListener(new AboutClickListener(this, 2));
                                 LayoutBinding binding5 = this.binding;
                                 if (binding5 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding5.fourth).setOnClickListener(new AboutClickListener(this, 3));
                                 // The title view also gets a listener, set after its text.
                                 LayoutBinding binding6 = this.binding;
                                 if (binding6 == null) {
-                                    KotlinUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding6.first).setOnClickListener(new EmptyClickListener());
