@@ -2,9 +2,12 @@ package com.norderex.calculator.activities;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norderex.calculator.R;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -92,6 +97,18 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_options, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, item.getItemId() == R.id.menu_about ? AboutActivity.class : SettingsActivity.class));
+        return true;
     }
 
     public final void launchOnMain(Function2 block) {

@@ -28,12 +28,13 @@ public class AboutActivityTest {
     @Test
     public void aboutShowsVersionClosesAndOpensStoreAndPrivacyPages() {
         Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int close : new int[] {R.id.about_back, R.id.about_close}) {
-            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            AboutActivity about = SettingsActivityTest.openFromMenu(main, R.id.menu_about, AboutActivity.class);
             about.findViewById(close).performClick();
             assertTrue(about.isFinishing());
         }
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = SettingsActivityTest.openFromMenu(main, R.id.menu_about, AboutActivity.class);
         assertEquals(app.getString(R.string.app_name) + " 1.6.5",
                 ((TextView) about.findViewById(R.id.about_title)).getText().toString());
 
