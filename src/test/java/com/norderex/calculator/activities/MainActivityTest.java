@@ -154,6 +154,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theKeypadFollowsThePreferences() throws InterruptedException {
+        start();
+        assertEquals(View.GONE, activity.binding.scientificKeys.getVisibility());
+        assertEquals(View.GONE, activity.binding.openParenthesisButton.getVisibility());
+        press("( )", "2", "+", "3", "( )", "×", "( )", "4");
+        assertEquals("(2+3)×(4", input());
+        assertEquals("20", result());
+        prefs().putBoolean("norderex.calculator.SCIENTIFIC_MODE_ENABLED_BY_DEFAULT", true)
+                .putBoolean("norderex.calculator.SPLIT_PARENTHESIS_BUTTON", true)
+                .putBoolean("norderex.calculator.ADD_MODULO_BUTTON", false).commit();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, activity.binding.scientificKeys.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.closeParenthesisButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.parenthesisButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.moduloButton.getVisibility());
+    }
+
+    @Test
     public void aSecondSeparatorInOneNumberIsRefused() throws InterruptedException {
         start();
         press("1", "2", ".", "5", ".");
