@@ -3,7 +3,10 @@ package com.norderex.calculator.activities.premium;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.calculator.ui.MainActivityCallback;
 
 import com.norderex.calculator.R;
 
@@ -33,5 +36,12 @@ public final class PremiumActivity extends AppCompatActivity {
         findViewById(R.id.closeButton).setOnClickListener(clickHandler);
         findViewById(R.id.lifetimePurchaseButton).setOnClickListener(clickHandler);
         findViewById(R.id.restorePurchaseButton).setOnClickListener(clickHandler);
+        MainActivityCallback onBack = new MainActivityCallback(this, 2);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBack.invoke(this);
+            }
+        });
     }
 }

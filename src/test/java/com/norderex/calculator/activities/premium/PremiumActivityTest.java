@@ -108,10 +108,14 @@ public class PremiumActivityTest {
     }
 
     @Test
-    public void closeButtonLogsAndFinishes() {
+    public void closeButtonAndBackLogAndFinish() {
         open();
         click(R.id.closeButton);
         assertEquals(List.of("purchase_close"), events);
+        assertTrue(activity.isFinishing());
+        open();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(List.of("purchase_close", "purchase_close"), events);
         assertTrue(activity.isFinishing());
     }
 
