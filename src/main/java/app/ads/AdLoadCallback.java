@@ -12,11 +12,11 @@ import adsapi.AdLoadError;
 
 import adsload.LoadCallback;
 
-import tracking.Analytics;
+import X2.a_2;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the manager's isLoading on both outcomes. Otherwise every later loadAd would take the
@@ -28,11 +28,11 @@ public final class AdLoadCallback extends LoadCallback {
 
     public final long startTimeMillis;
 
-    public final ThrowingAction onLoaded;
+    public final Function0 onLoaded;
 
-    public final ThrowingAction onFailed;
+    public final Function0 onFailed;
 
-    public AdLoadCallback(AppOpenAdManager appOpenAdManager, long startTimeMillis, ThrowingAction onLoaded, ThrowingAction onFailed) {
+    public AdLoadCallback(AppOpenAdManager appOpenAdManager, long startTimeMillis, Function0 onLoaded, Function0 onFailed) {
         this.manager = appOpenAdManager;
         this.startTimeMillis = startTimeMillis;
         this.onLoaded = onLoaded;
@@ -46,14 +46,14 @@ public final class AdLoadCallback extends LoadCallback {
         // instead of hitting the isLoading early return.
         appOpenAdManager.isLoading = false;
         Log.d(appOpenAdManager.tag, "onAdFailedToLoad: " + ((String) error.message));
-        Analytics.getAnalytics().logEvent("app_open_ad_failed_to_load", new Bundle());
+        a_2.a().logEvent("app_open_ad_failed_to_load", new Bundle());
         this.onFailed.invoke();
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         i6 appOpenAd = (i6) obj;
-        KotlinUtils.checkNotNullParameter(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = appOpenAd;
         appOpenAdManager.isLoading = false;
@@ -62,11 +62,11 @@ public final class AdLoadCallback extends LoadCallback {
         // Measured from the request's start time. A start of 1000 and a now of 2500 give 1500 ms.
         long time = new Date().getTime() - this.startTimeMillis;
         Log.d(appOpenAdManager.tag, "onAdLoaded: elapsed " + time + " ms");
-        FirebaseAnalytics analytics = Analytics.getAnalytics();
+        FirebaseAnalytics analytics = a_2.a();
         Bundle bundle = new Bundle();
         bundle.putLong("elapsed", time);
         analytics.logEvent("app_open_ad_loaded_elapsed", bundle);
-        Analytics.getAnalytics().logEvent("app_open_ad_loaded", new Bundle());
+        a_2.a().logEvent("app_open_ad_loaded", new Bundle());
         this.onLoaded.invoke();
     }
 }

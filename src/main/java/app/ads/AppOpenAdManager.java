@@ -24,11 +24,11 @@ import adsload.UploadTask;
 
 import adsutil.AdsExecutors;
 
-import tracking.Analytics;
+import X2.a_2;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdManager {
     public static final AppOpenAdManager splashManager = new AppOpenAdManager("SplashAdManager", "YOUR_SPLASH_AD_UNIT_ID", false);
@@ -55,11 +55,11 @@ public final class AppOpenAdManager {
         this.showOnLaunch = showOnLaunch;
     }
 
-    public final void loadAd(Context context, ThrowingAction onAdLoading, ThrowingAction onAdLoaded, ThrowingAction onAdFailedToLoad) {
-        KotlinUtils.checkNotNullParameter(context, "context");
-        KotlinUtils.checkNotNullParameter(onAdLoading, "onAdLoading");
-        KotlinUtils.checkNotNullParameter(onAdLoaded, "onAdLoaded");
-        KotlinUtils.checkNotNullParameter(onAdFailedToLoad, "onAdFailedToLoad");
+    public final void loadAd(Context context, Function0 onAdLoading, Function0 onAdLoaded, Function0 onAdFailedToLoad) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onAdLoading, "onAdLoading");
+        Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        Intrinsics.checkNotNullParameter(onAdFailedToLoad, "onAdFailedToLoad");
         // A request is already in flight, so no second one starts. Only onAdLoading runs, and this
         // call's other two callbacks are never invoked.
         if (this.isLoading) {
@@ -75,7 +75,7 @@ public final class AppOpenAdManager {
         this.isLoading = true;
         AdRequestBuilder holder = new AdRequestBuilder();
         AdRequest request = new AdRequest(holder);
-        Analytics.getAnalytics().logEvent("app_open_ad_load", new Bundle());
+        a_2.a().logEvent("app_open_ad_load", new Bundle());
         AdLoadCallback adLoadCallback = new AdLoadCallback(this, new Date().getTime(), onAdLoaded, onAdFailedToLoad);
         String unitId = this.adUnitId;
         // Throws unless called on the main thread.
@@ -90,8 +90,8 @@ public final class AppOpenAdManager {
         }
     }
 
-    public final void showAdIfReady(Activity activity, ThrowingAction onDone) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+    public final void showAdIfReady(Activity activity, Function0 onDone) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.isShowingAd) {
             Log.d(this.tag, "The app open ad is already showing.");
             onDone.invoke();

@@ -3,7 +3,7 @@ package app.ads;
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.Preconditions;
 
@@ -20,23 +20,23 @@ import java.util.List;
 
 import adsapi.AdRequestConfiguration;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import adsclient.AdsFlags;
 import adsclient.EventType;
 import adsclient.InitRunnable;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
-import resultutil.CoroutineResults;
+import kotlin.ResultKt;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFunction {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CalculatorApp app;
 
@@ -48,7 +48,7 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and starts it with the unit value.
-        return ((MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the block is resumed with a failure result.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CalculatorApp calculatorApp = this.app;
         AdsInitListener onInitializationCompleteListener = new AdsInitListener();
         EventType eventType = EventType.getInstance();
@@ -124,7 +124,7 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
         }
         // Register the test device for ad requests.
         ArrayList arrayList = new ArrayList();
-        List testDeviceList = Lists.listOf("YOUR_TEST_DEVICE_ID");
+        List testDeviceList = CollectionsKt.listOf("YOUR_TEST_DEVICE_ID");
         arrayList.clear();
         arrayList.addAll(testDeviceList);
         AdRequestConfiguration requestConfiguration = new AdRequestConfiguration(arrayList);
@@ -138,6 +138,6 @@ public final class MobileAdsInitializer extends SuspendBlock implements TwoArgFu
                 previousConfiguration.getClass();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

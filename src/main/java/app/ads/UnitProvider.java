@@ -1,15 +1,15 @@
 package app.ads;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action that does nothing and returns UnitResult.INSTANCE. preloadAd uses it for every callback.
+ * Action that does nothing and returns Unit.INSTANCE. preloadAd uses it for every callback.
  */
-public final class UnitProvider implements ThrowingAction {
+public final class UnitProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class BannerAdListener extends r1.b_2 {
     }
 
     @Override
-    public final void b(r1.j error) {
+    public final void b(adsapi.AdLoadError error) {
         X2.a_2.a().logEvent("banner_ad_failed_to_load", new Bundle());
     }
 

@@ -1,6 +1,7 @@
 package app.calculator.ui;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CompletionTask implements Function0 {
     public final int mode;
-    public final C4.g_2 continuation;
+    public final Continuation continuation;
 
-    public CompletionTask(C4.g_2 continuation, int i) {
+    public CompletionTask(Continuation continuation, int i) {
         this.mode = i;
         this.continuation = continuation;
     }
@@ -19,19 +20,19 @@ public final class CompletionTask implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        C4.g_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (i) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                continuation.f(unit);
+                continuation.resumeWith(unit);
                 return unit;
             case 1:
                 Unit unit2 = Unit.INSTANCE;
-                continuation.f(unit2);
+                continuation.resumeWith(unit2);
                 return unit2;
             default:
                 Unit unit3 = Unit.INSTANCE;
-                continuation.f(unit3);
+                continuation.resumeWith(unit3);
                 return unit3;
         }
     }

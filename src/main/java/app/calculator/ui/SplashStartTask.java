@@ -33,16 +33,16 @@ public final class SplashStartTask implements Function0 {
             case 0:
                 int marker = SplashActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                SplashActivity.finishSplash(splashActivity, value);
+                SplashActivity.openMainAndFinish(splashActivity, value);
                 break;
             default:
-                AppOpenAdManager appOpenAdManager = AppOpenAdManager.INSTANCE;
+                AppOpenAdManager appOpenAdManager = AppOpenAdManager.wakeUpManager;
                 // The ad load is given the application context rather than the splash activity
                 // itself.
                 Context applicationContext = splashActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppOpenAdManager.loadAd(appOpenAdManager, applicationContext);
-                SplashActivity.finishSplash(splashActivity, value);
+                AppOpenAdManager.preloadAd(appOpenAdManager, applicationContext);
+                SplashActivity.openMainAndFinish(splashActivity, value);
                 break;
         }
         return unit;

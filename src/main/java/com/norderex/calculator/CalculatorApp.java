@@ -9,9 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.x_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b1.c_2;
 
@@ -19,40 +20,37 @@ import premium.billing.BillingManager;
 import premium.billing.PremiumPreferences;
 import premium.billing.PurchaseQueryListener;
 
-import checks.KotlinUtils;
-
-import collection.IndexedArrayIterator;
-import collection.IndexedArraySet;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norderex.calculator.activities.SplashActivity;
 
-import coroutines.AuditEvent;
-import coroutines.CoroutineDispatchers;
-
-import h.CompatDelegateImpl;
-import h.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import host.AnalyticsHost;
 
-import java.lang.ref.WeakReference;
 import java.util.Date;
-
-import lazy.LazyValue;
 
 import util.AppInitializer;
 
 /**
- * Application-wide hooks: tracks the started activity and, in the c callback, may bring up the
+ * Application-wide hooks: tracks the started activity and, in onStart, may bring up the
  * splash screen to show an app-open ad.
  */
 public final class CalculatorApp extends Application
-        implements Application.ActivityLifecycleCallbacks, d_2 {
+        implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
      * Both values are built on first getValue, not at construction.
      */
-    public final LazyValue premiumStatus =
-            new LazyValue(new AppComponentFactory(this, 0));
-    public final LazyValue billingClient = new LazyValue(new AppComponentFactory(this, 1));
+    public final Lazy premiumStatus =
+            LazyKt.lazy(new AppComponentFactory(this, 0));
+    public final Lazy billingClient = LazyKt.lazy(new AppComponentFactory(this, 1));
+    public static int DEFAULT;
     public Activity currentActivity;
 
     /**
@@ -61,13 +59,13 @@ public final class CalculatorApp extends Application
      * minutes) have passed since the last ad was shown.
      */
     @Override
-    public final void c(x_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         if (activity != null
                 && !(activity instanceof SplashActivity)
                 && !((PremiumPreferences) premiumStatus.getValue()).isPremiumActive()
-                && !AppOpenAdManager.instance.isShowingAd
-                && new Date().getTime() - AppOpenAdManager.instance.lastShowTimeMillis
+                && !AppOpenAdManager.wakeUpManager.isShowingAd
+                && new Date().getTime() - AppOpenAdManager.wakeUpManager.lastShowTimeMillis
                         >= 180000) {
             Intent intent = new Intent(activity, SplashActivity.class);
             // Tells SplashActivity to skip its normal start-up and go straight to the premium
@@ -80,31 +78,16 @@ public final class CalculatorApp extends Application
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Mode 2 is applied once, and every delegate still alive is told to reapply day/night.
-        // Cleared weak references are skipped, and the set is walked while holding p_2.A.
-        if (p_2.u != 2) {
-            p_2.u = 2;
-            Object lock = p_2.A;
-            synchronized (lock) {
-                IndexedArraySet delegates = p_2.z;
-                IndexedArrayIterator iterator = new IndexedArrayIterator(delegates);
-                while (iterator.hasNext()) {
-                    p_2 delegate = (p_2) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        CompatDelegateImpl delegateImpl = (CompatDelegateImpl) delegate;
-                        delegateImpl.applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        // Mode 2 (night) is applied once, and every live delegate reapplies day/night.
+        AppCompatDelegate.setDefaultNightMode(2);
         AppInitializer.initialize(this);
         registerActivityLifecycleCallbacks(this);
-        J_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Ads set-up runs on the IO dispatcher, so it does not hold up onCreate.
-        AuditEvent.launch(
-                AuditEvent.newScope(CoroutineDispatchers.io), null,
-                new MobileAdsInitializer(this, null), 3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
 
         BillingManager billingManager = (BillingManager) billingClient.getValue();
         c_2 client = billingManager.getBillingClient();
@@ -144,42 +127,42 @@ public final class CalculatorApp extends Application
      */
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // While an ad is showing, started activities are not recorded, so currentActivity keeps
         // the activity from before the ad.
-        if (!AppOpenAdManager.instance.isShowingAd) {
+        if (!AppOpenAdManager.wakeUpManager.isShowingAd) {
             this.currentActivity = activity;
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
-        KotlinUtils.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -2,32 +2,27 @@ package com.norderex.calculator.activities;
 
 import app.ads.AppOpenAdManager;
 
-import analytics.Analytics;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import premium.billing.PremiumPreferences;
 
-import coroutines.AuditEvent;
-
-import h.BaseCompatActivity;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.calculator.ui.ObjectProvider;
-import ui.SplashAdCallback;
+import app.calculator.ui.SplashLaunchCoroutine;
 import app.calculator.ui.SplashStartTask;
 
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseCompatActivity {
-    public final LazyValue premiumStatus = new LazyValue(new ObjectProvider(this, 1));
+public final class SplashActivity extends AppCompatActivity {
+    public static int classInitMarker;
+    public final Lazy premiumStatus = LazyKt.lazy(new ObjectProvider(this, 1));
 
     /**
      * When isShowingAppOpen is true, MainActivity is not started; the splash always finishes.
@@ -52,10 +47,8 @@ public final class SplashActivity extends BaseCompatActivity {
         // Normal launch: log the event and run the start-up task in this activity's lifecycle
         // scope.
         if (!booleanExtra) {
-            Analytics.getInstance().logEvent("reach_shanpin", null);
-            s_2 scope = O_2.d(this);
-            SplashStartTask block = new SplashStartTask(this, booleanExtra, null);
-            AuditEvent.launch(scope, null, new q_2(scope, block, null), 3);
+            X2.a_2.a().logEvent("reach_shanpin", null);
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new SplashLaunchCoroutine(this, booleanExtra, null));
             return;
         }
         // Premium users get no ad, and the splash just finishes.
@@ -63,6 +56,6 @@ public final class SplashActivity extends BaseCompatActivity {
             openMainAndFinish(this, booleanExtra);
             return;
         }
-        AppOpenAdManager.instance.showAdIfReady(this, new SplashAdCallback(booleanExtra, this));
+        AppOpenAdManager.wakeUpManager.showAdIfReady(this, new SplashStartTask(booleanExtra, this));
     }
 }
