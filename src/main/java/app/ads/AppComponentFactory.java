@@ -7,17 +7,15 @@ import android.content.Context;
 
 import com.norderex.calculator.CalculatorApp;
 
-import functions.ThrowingAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.KotlinUtils;
-
-import sync.InstanceLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds a new PremiumPreferences on every call. Any other kind returns the single shared
  * BillingManager.
  */
-public final class AppComponentFactory implements ThrowingAction {
+public final class AppComponentFactory implements Function0 {
     public final int kind;
     public final CalculatorApp app;
 
@@ -33,15 +31,15 @@ public final class AppComponentFactory implements ThrowingAction {
                 // The value read here is not used.
                 int defaultForPreferences = CalculatorApp.DEFAULT;
                 CalculatorApp calculatorApp = this.app;
-                KotlinUtils.checkNotNullParameter(calculatorApp, "this$0");
+                Intrinsics.checkNotNullParameter(calculatorApp, "this$0");
                 return new PremiumPreferences(calculatorApp);
             default:
                 Context context = this.app;
                 int defaultForBilling = CalculatorApp.DEFAULT;
-                KotlinUtils.checkNotNullParameter(context, "this$0");
-                InstanceLock lock = BillingManager.sLock;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Object lock = BillingManager.sLock;
                 Context applicationContext = context.getApplicationContext();
-                KotlinUtils.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Double-checked creation: a first read without the lock, then a re-read under
                 // BillingManager.sLock. Only one instance is stored even when threads race.
                 BillingManager billingManager = BillingManager.instance;
@@ -50,7 +48,7 @@ public final class AppComponentFactory implements ThrowingAction {
                         billingManager = BillingManager.instance;
                         if (billingManager == null) {
                             Context applicationContext2 = applicationContext.getApplicationContext();
-                            KotlinUtils.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                             // Built from the application context and stored for every later call.
                             BillingManager created = new BillingManager(applicationContext2);
                             BillingManager.instance = created;
