@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adrequests.AdRequestData;
 import adsapi.AdRequest;
 
 /**
@@ -18,7 +17,7 @@ public class BaseAdView extends FrameLayout {
     public final Delegate adViewDelegate;
 
     public interface Delegate {
-        void loadAd(AdRequestData data);
+        void loadAd(Object requestParams);
     }
 
     public BaseAdView(Context context, AttributeSet attrs) {

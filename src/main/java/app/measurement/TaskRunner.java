@@ -23,11 +23,11 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.norderex.calculator.activities.MainActivity;
 
 import history.HistoryAdapter;
-import adlogging.AdLogger;
+import adsutil.AdsLog;
 import adrequests.AdRequestData;
 import adrequests.AdRequestParcelFactory;
 import ads.AdLoader;
-import ads.AdRequest;
+import adsapi.AdRequest;
 import ads.BaseAdView;
 import callbacks.ServiceListener;
 import common.Preconditions;
@@ -412,7 +412,7 @@ public final class TaskRunner implements Runnable {
             try {
                loader.adLoaderService.loadAd(AdRequestParcelFactory.create(loader.context, request));
             } catch (RemoteException e) {
-               AdLogger.error("Failed to load ad.", e);
+               AdsLog.error("Failed to load ad.", e);
             }
             return;
          }
@@ -420,7 +420,7 @@ public final class TaskRunner implements Runnable {
             BaseAdView adView = (BaseAdView) this.target;
             AdRequest request = (AdRequest) this.payload;
             try {
-               adView.adViewDelegate.loadAd(request.data);
+               adView.adViewDelegate.loadAd(request.requestParams);
             } catch (IllegalStateException e) {
                ic.a(adView.getContext()).b("BaseAdView.loadAd", e);
             }

@@ -2,7 +2,6 @@ package app.analytics;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.os.Bundle;
 
 import app.analytics2.AnalyticsBridge;
@@ -24,10 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsForwardingTest {
     final List<String> received = new ArrayList<>();
     final MessageReceiver receiver = (id, data) -> received.add(id + " " + data.getString("events", data.getString("name")) + (id == 3 ? " " + data.getLong("timestampInMillis") + " " + data.getBundle("params").getInt("n") : ""));

@@ -2,7 +2,6 @@ package app.measurement;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,10 +14,8 @@ import java.util.Objects;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeasurementParcelsTest {
     /** Writes, reads back with the class's CREATOR, and checks every field (and that the reader stops at the object's end). */
     static <T> T roundTrip(Parcelable value) throws Exception {

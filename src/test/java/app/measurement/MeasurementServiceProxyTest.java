@@ -2,7 +2,6 @@ package app.measurement;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -16,10 +15,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeasurementServiceProxyTest {
     static final String DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";
 
