@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Runnable whose work is selected by {@code kind}; {@code target} and {@code payload} are its operands. */
 public final class TaskRunner implements Runnable {
@@ -190,7 +191,8 @@ public final class TaskRunner implements Runnable {
                if (!client.isRemote() || client.getMeasurementUtils().getClientVersion() >= 241200) {
                   ServiceClient consentClient = runtime.getServiceClient();
                   ServiceTask task = new ServiceTask(0);
-                  task.eventStore = (EventStore) this.target; task.result = new java.util.concurrent.atomic.AtomicReference();
+                  task.eventStore = (EventStore) this.target;
+                  task.result = new AtomicReference();
                   consentClient.queueTask(task);
                } else {
                   ServiceClient consentClient = runtime.getServiceClient();
