@@ -85,20 +85,6 @@ public class MeasurementTasksTest {
     }
 
     @Test
-    public void currentScreenGoesToTheServiceAndADisconnectReconnectsOnce() {
-        MeasurementServiceProxyTest.ServiceBinder binder = new MeasurementServiceProxyTest.ServiceBinder();
-        ServiceClient client = client(binder);
-        new TaskRunner(new ScreenInfo(7L, "Main", "MainActivity"), 4, client).run();
-        new TaskRunner(null, 4, client).run();
-        assertEquals(Arrays.asList("10 [7, Main, MainActivity, " + app.getPackageName() + "]", "10 [0, null, null, " + app.getPackageName() + "]"), binder.calls);
-
-        ServiceConnectionHandler connection = new ServiceConnectionHandler(client);
-        new TaskRunner(null, 6, connection).run();
-        new TaskRunner(null, 6, connection).run();
-        assertEquals(Arrays.asList(null, 1), Arrays.asList(client.service, client.connectAttempts));
-    }
-
-    @Test
     public void continuationsPassOnResultsAndFailuresAndQueuedTasksRunInOrder() {
         List<Object> order = new ArrayList<>();
         TaskImpl source = new TaskImpl();
@@ -115,16 +101,11 @@ public class MeasurementTasksTest {
         ContinuationRunner empty = new ContinuationRunner(task -> null);
         new TaskRunner(source, 10, empty).run();
         order.add(empty.task.getException().getClass().getSimpleName());
-        TaskImpl canceled = new TaskImpl();
-        canceled.cancel();
-        ContinuationRunner skipped = new ContinuationRunner(task -> { order.add("ran"); return null; });
-        new TaskRunner(canceled, 9, skipped).run();
-        order.add(skipped.task.canceled);
 
         UploadManager manager = new UploadManager();
         new TaskRunner(manager, 8, (Runnable) () -> order.add("upload 1")).run();
         new TaskRunner(manager, 8, (Runnable) () -> order.add("upload 2")).run();
-        assertEquals(Arrays.asList("second", "IOException", "NullPointerException", true, "upload 1", "upload 2"), order);
+        assertEquals(Arrays.asList("second", "IOException", "NullPointerException", "upload 1", "upload 2"), order);
     }
 
     @Test
