@@ -20,6 +20,10 @@ import java.text.DateFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Date;
 
+import ads.BaseAdView;
+import adrequest.AdRequestBuilder;
+import adsapi.AdRequest;
+import app.calculator.ui.BannerAdListener;
 import app.calculator.ui.ClearInputCoroutine;
 import app.calculator.ui.ColorUpdateRunnable;
 import app.calculator.ui.DefaultLocaleHolder;
@@ -27,21 +31,26 @@ import app.calculator.ui.DisplayTextWatcher;
 import app.calculator.ui.HideCursorCoroutine;
 import app.calculator.ui.InputUpdater;
 import app.calculator.ui.MainActivityState;
+import app.calculator.ui.ObjectProvider;
 import app.calculator.ui.RefreshViewCoroutine;
 import app.calculator.ui.ResetInputCoroutine;
 import app.calculator.ui.SaveHistoryCoroutine;
 import app.calculator.ui.SetInputTextCoroutine;
 import app.calculator.ui.ShowResultCoroutine;
+import com.norderex.calculator.R;
 import databinding.ActivityMainBinding;
 import display.DialogState;
 import e4.b_2;
 import history.HistoryAdapter;
 import history.ir;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import premium.billing.PremiumPreferences;
 import results.CoroutineResults;
 
 /** The calculator: keypad, live result, "=" with its error messages, and the history panel. */
@@ -55,6 +64,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
     public boolean resultShown;
     public Ref.ObjectRef lastResult = new Ref.ObjectRef();
     public ItemTouchHelper swipeHelper;
+    public final Lazy premiumStatus = LazyKt.lazy(new ObjectProvider(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +83,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         binding.historyRecyclerView.setAdapter(historyAdapter);
         binding.historyRecyclerView.scrollToPosition(historyAdapter.entries.size() - 1);
         swipeHelper = new ItemTouchHelper(new MainActivityState(this));
+        // The banner shows unless the user is premium.
+        BaseAdView banner = findViewById(R.id.main_banner);
+        if (((PremiumPreferences) premiumStatus.getValue()).isPremiumActive()) {
+            banner.setVisibility(View.GONE);
+        } else {
+            banner.setAdListener(new BannerAdListener(new Date().getTime()));
+            banner.loadAd(new AdRequest(new AdRequestBuilder()));
+        }
     }
 
     // Preferences changed in the settings apply when the screen comes back.
