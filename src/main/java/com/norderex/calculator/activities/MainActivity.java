@@ -42,7 +42,6 @@ import app.calculator.ui.ResetInputCoroutine;
 import app.calculator.ui.SaveHistoryCoroutine;
 import app.calculator.ui.SetInputTextCoroutine;
 import app.calculator.ui.ShowResultCoroutine;
-import com.norderex.calculator.R;
 import databinding.ActivityMainBinding;
 import display.DialogState;
 import e4.b_2;
