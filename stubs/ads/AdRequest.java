@@ -1,5 +1,6 @@
 package ads;
 
+import adrequest.AdRequestBuilder;
 import adrequests.AdRequestData;
 
 /** Stand-in for the Mobile Ads AdRequest: the request data it carries. */
@@ -8,5 +9,9 @@ public final class AdRequest {
 
     public AdRequest(AdRequestData data) {
         this.data = data;
+    }
+
+    public AdRequest(AdRequestBuilder builder) {
+        this.data = new AdRequestData();
     }
 }

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import adrequests.AdRequestData;
-import adsapi.AdRequest;
 
 /**
  * Stand-in for the Mobile Ads banner view (BaseAdView). loadAd reports loaded, then an impression,

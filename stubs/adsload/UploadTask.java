@@ -2,7 +2,7 @@ package adsload;
 
 import android.content.Context;
 
-import adsapi.AdRequest;
+import ads.AdRequest;
 
 import com.google.android.gms.internal.ads.s6;
 
@@ -22,6 +22,6 @@ public final class UploadTask implements Runnable {
 
     @Override
     public final void run() {
-        new s6(context, adUnitId, request.requestParams, 3, callback).a();
+        new s6(context, adUnitId, request.data, 3, callback).a();
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import adrequest.AdRequestBuilder;
 
-import adsapi.AdRequest;
+import ads.AdRequest;
 
 import adsclient.AdsFlags;
 
@@ -86,7 +86,7 @@ public final class AppOpenAdManager {
         if (((Boolean) h8.d.p()).booleanValue() && ((Boolean) AdsFlags.instance.flagStore.get(K7.za)).booleanValue()) {
             AdsExecutors.workerExecutor.execute(new UploadTask(context, unitId, request, adLoadCallback, 14));
         } else {
-            new s6(context, unitId, request.requestParams, 3, adLoadCallback).a();
+            new s6(context, unitId, request.data, 3, adLoadCallback).a();
         }
     }
 

@@ -25,9 +25,9 @@ import java.text.DateFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Date;
 
+import ads.AdRequest;
 import ads.BaseAdView;
 import adrequest.AdRequestBuilder;
-import adsapi.AdRequest;
 import app.calculator.ui.BannerAdListener;
 import app.calculator.ui.ClearInputCoroutine;
 import app.calculator.ui.ColorUpdateRunnable;
