@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import java.util.WeakHashMap;
 
-import listviews.DropDownList;
 import tasks.SelectorRunnable;
 
 /**
@@ -35,7 +34,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
   public boolean touchDown;
   public final float[] edgeRatio;
   public final float[] maxRange;
-  public final DropDownList scrollable;
+  public final ListView scrollable;
   public SelectorRunnable scrollRunnable;
   public final int mode;
   public final float[] acceleration;
@@ -47,7 +46,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
    * ramps, and a start delay of the tap timeout. The velocity bounds are in pixels per
    * millisecond.
    */
-  public AutoScrollTouchListener(DropDownList scrollable) {
+  public AutoScrollTouchListener(ListView scrollable) {
     EdgeScroller a2 = new EdgeScroller();
     a2.startTime = Long.MIN_VALUE;
     a2.stopTime = -1L;
@@ -224,7 +223,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
       return false;
     }
 
-    DropDownList scannableRef = scrollable;
+    ListView scannableRef = scrollable;
     int itemCount = scannableRef.getCount();
     if (itemCount == 0) {
       return false;

@@ -8,15 +8,15 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import views.AccessibilityDelegateBase;
-import accessibility.NodeAction;
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 /**
  * kind selects the behaviour. 0 presents a NestedScrollView as a ScrollView with page-scroll
  * actions. 2 marks the node not scrollable. 1 and every other value clear its collection info.
  */
-public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
 
   public final int kind;
 
@@ -25,63 +25,63 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
   }
 
   @Override
-  public final void initializeNodeInfo(View host, NodeInfoWrapper info) {
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     if (this.kind == 0) {
-      this.delegate.onInitializeAccessibilityNodeInfo(host, info.node);
+      super.onInitializeAccessibilityNodeInfo(host, info);
       NestedScrollView scrollView = (NestedScrollView) host;
       info.setClassName(ScrollView.class.getName());
       // A disabled view gets neither the scrollable flag nor any actions.
       if (!scrollView.isEnabled()) {
         return;
       }
-      int scrollRange = scrollView.getScrollRange();
+      int scrollRange = scrollRange(scrollView);
       if (scrollRange > 0) {
-        info.node.setScrollable(true);
+        info.setScrollable(true);
         // Backward and up are offered only when the view is below the top. Forward and down are
         // offered only while above scrollRange.
         boolean scrollable = scrollView.getScrollY() > 0;
         if (scrollable) {
-          info.addAction(NodeAction.SCROLL_BACKWARD);
-          info.addAction(NodeAction.SCROLL_UP);
+          info.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+          info.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
         }
         if (scrollView.getScrollY() < scrollRange) {
-          info.addAction(NodeAction.SCROLL_FORWARD);
-          info.addAction(NodeAction.SCROLL_DOWN);
+          info.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+          info.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
         }
       }
     } else if (this.kind == 1) {
-      this.delegate.onInitializeAccessibilityNodeInfo(host, info.node);
-      info.node.setCollectionInfo(null);
+      super.onInitializeAccessibilityNodeInfo(host, info);
+      info.setCollectionInfo(null);
     } else if (this.kind == 2) {
-      this.delegate.onInitializeAccessibilityNodeInfo(host, info.node);
-      info.node.setScrollable(false);
+      super.onInitializeAccessibilityNodeInfo(host, info);
+      info.setScrollable(false);
     } else {
-      this.delegate.onInitializeAccessibilityNodeInfo(host, info.node);
-      info.node.setCollectionInfo(null);
+      super.onInitializeAccessibilityNodeInfo(host, info);
+      info.setCollectionInfo(null);
     }
   }
 
   @Override
-  public void initializeEvent(View host, AccessibilityEvent event) {
+  public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
     if (this.kind == 0) {
-      super.initializeEvent(host, event);
+      super.onInitializeAccessibilityEvent(host, event);
       NestedScrollView scrollView = (NestedScrollView) host;
       event.setClassName(ScrollView.class.getName());
-      boolean scrollableEnabled = scrollView.getScrollRange() > 0;
+      boolean scrollableEnabled = scrollRange(scrollView) > 0;
       event.setScrollable(scrollableEnabled);
       event.setScrollX(scrollView.getScrollX());
       event.setScrollY(scrollView.getScrollY());
       event.setMaxScrollX(scrollView.getScrollX());
-      event.setMaxScrollY(scrollView.getScrollRange());
+      event.setMaxScrollY(scrollRange(scrollView));
     } else {
-      super.initializeEvent(host, event);
+      super.onInitializeAccessibilityEvent(host, event);
     }
   }
 
   @Override
-  public boolean performAction(View host, int action, Bundle arguments) {
+  public boolean performAccessibilityAction(View host, int action, Bundle arguments) {
     if (this.kind == 0) {
-      boolean superPerformed = super.performAction(host, action, arguments);
+      boolean superPerformed = super.performAccessibilityAction(host, action, arguments);
       if (superPerformed) {
         return true;
       }
@@ -112,7 +112,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
             // becomes min(1460, 1200) = 1200.
             int availableScroll = bottom - paddingBottom - paddingTop;
             int targetScroll = scrollY + availableScroll;
-            int scrollRange = scrollView.getScrollRange();
+            int scrollRange = scrollRange(scrollView);
             int limitedScroll = Math.min(targetScroll, scrollRange);
             int prevScrollY = scrollView.getScrollY();
             // Returns false when already at the limit, reporting that nothing moved.
@@ -124,7 +124,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
             int offsetX = targetX - scrollView.getScrollX();
             int goalScroll = limitedScroll;
             int offsetY = goalScroll - scrollView.getScrollY();
-            scrollView.u(offsetX, offsetY, true);
+            scrollView.smoothScrollBy(offsetX, offsetY);
             return true;
           }
         } else {
@@ -143,7 +143,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
             int offsetX = targetX - scrollView.getScrollX();
             int goalScroll = limitedScroll;
             int offsetY = goalScroll - scrollView.getScrollY();
-            scrollView.u(offsetX, offsetY, true);
+            scrollView.smoothScrollBy(offsetX, offsetY);
             return true;
           }
         }
@@ -153,7 +153,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
         int paddingTop = scrollView.getPaddingTop();
         int availableScroll = bottom - paddingBottom - paddingTop;
         int targetScroll = scrollY + availableScroll;
-        int scrollRange = scrollView.getScrollRange();
+        int scrollRange = scrollRange(scrollView);
         int limitedScroll = Math.min(targetScroll, scrollRange);
         int prevScrollY = scrollView.getScrollY();
         if (limitedScroll == prevScrollY) {
@@ -163,11 +163,21 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
         int offsetX = targetX - scrollView.getScrollX();
         int goalScroll = limitedScroll;
         int offsetY = goalScroll - scrollView.getScrollY();
-        scrollView.u(offsetX, offsetY, true);
+        scrollView.smoothScrollBy(offsetX, offsetY);
         return true;
       }
     } else {
-      return super.performAction(host, action, arguments);
+      return super.performAccessibilityAction(host, action, arguments);
     }
+  }
+
+  /** NestedScrollView's own getScrollRange() (package-private): how far the child reaches past the padded viewport. */
+  static int scrollRange(NestedScrollView scrollView) {
+    if (scrollView.getChildCount() == 0) {
+      return 0;
+    }
+    View child = scrollView.getChildAt(0);
+    android.widget.FrameLayout.LayoutParams lp = (android.widget.FrameLayout.LayoutParams) child.getLayoutParams();
+    return Math.max(0, child.getHeight() + lp.topMargin + lp.bottomMargin - (scrollView.getHeight() - scrollView.getPaddingTop() - scrollView.getPaddingBottom()));
   }
 }

@@ -6,29 +6,27 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.OnReceiveContentListener;
 import android.view.View;
 import android.widget.TextView;
-
-import views.ContentPayload;
-import views.ReceivedContent;
-import views.ContentReceiver;
 
 /**
  * Inserts the clip's items into the TextView's editable text.
  */
-public final class TextReceiveContentListener implements ContentReceiver {
+public final class TextReceiveContentListener implements OnReceiveContentListener {
 
-  public final ReceivedContent onReceiveContent(View view, ReceivedContent payload) {
+  public final ContentInfo onReceiveContent(View view, ContentInfo payload) {
     if (Log.isLoggable("ReceiveContent", 3)) {
       Log.d("ReceiveContent", "onReceive: " + payload);
     }
-    ContentPayload nativePayloadRef = payload.content;
+    ContentInfo nativePayloadRef = payload;
     int soruce = nativePayloadRef.getSource();
     // Payloads with source 2 are returned unchanged, without touching the text.
     if (soruce == 2) {
       return payload;
     }
-    ContentPayload nativePayload = payload.content;
+    ContentInfo nativePayload = payload;
     ClipData clip = nativePayload.getClip();
     int flags = nativePayload.getFlags();
     TextView textView = (TextView) view;
