@@ -1,6 +1,6 @@
 package app.keyset;
 
-import adsbase.AdsLog;
+import adsutil.AdsLog;
 import adsbase.ClientConfig;
 import adsbase.DatabaseCallback;
 
@@ -29,8 +29,6 @@ import android.util.SparseArray;
 import androidx.work.OverwritingInputMerger;
 
 import appset.AppSetIdClient;
-
-import callbacks.ResultCallback;
 
 import com.google.android.gms.internal.ads.Ay;
 import com.google.android.gms.internal.ads.Bq;
@@ -184,7 +182,7 @@ import text.TextFormat;
 
 import workreq.ContentTriggers;
 import workreq.WorkConstraints;
-import workreq.WorkData;
+import androidx.work.Data;
 import workreq.WorkRequestSpec;
 
 import workspec.WorkSpecRecord;
@@ -195,7 +193,7 @@ import workspec.WorkSpecRecord;
  * whatever its own constructor stored. Calling a method on an instance built for another kind
  * fails with a ClassCastException.
  */
-public final class KeysetDispatcher implements AppSetIdClient, InputContentSource, TaskExecutorApi, P_2, m3_2, ResultCallback, Vd, Dw, rf, Gr, Cq {
+public final class KeysetDispatcher implements AppSetIdClient, InputContentSource, TaskExecutorApi, P_2, m3_2, Vd, Dw, rf, Gr, Cq {
 
     public final int kind;
     public Object payload, extra, extraTwo;
@@ -824,7 +822,7 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
     public void dumpPoolState() {
         G7 g7 = K7.R5;
         boolean z;
-        z = (Boolean) AdsFlags.instance.flags.get(g7);
+        z = (Boolean) AdsFlags.instance.flagStore.get(g7);
         if (z) {
             StringBuilder sb_b = new StringBuilder();
             tr trVar = (tr) this.extra;
@@ -907,7 +905,7 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
         gk.getClass();
         G7 g7 = K7.I3;
         boolean b;
-        b = (Boolean) AdsFlags.instance.flags.get(g7);
+        b = (Boolean) AdsFlags.instance.flagStore.get(g7);
         z6 z6 = (z6) this.extraTwo;
         cr cr = gk.a;
         af af = (af) this.extra;
@@ -1157,8 +1155,8 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
         // These defaults are overwritten by the copy below. They only matter for fields that are
         // not copied.
         builtExecutionInfoWorkSpec.state = 1;
-        builtExecutionInfoWorkSpec.output = WorkData.EMPTY;
-        builtExecutionInfoWorkSpec.input = WorkData.EMPTY;
+        builtExecutionInfoWorkSpec.output = Data.EMPTY;
+        builtExecutionInfoWorkSpec.input = Data.EMPTY;
         builtExecutionInfoWorkSpec.constraints = WorkConstraints.NONE;
         builtExecutionInfoWorkSpec.backoffPolicy = 1;
         builtExecutionInfoWorkSpec.backoffDelayDuration = 30000L;
@@ -1170,13 +1168,13 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
         builtExecutionInfoWorkSpec.state = executionInfoWorkSpec.state;
         builtExecutionInfoWorkSpec.inputMergerClassName = executionInfoWorkSpec.inputMergerClassName;
 
-        WorkData inputMerger = executionInfoWorkSpec.input;
+        Data inputMerger = executionInfoWorkSpec.input;
 
-        // Input and output are copied into new WorkData objects, so the returned request and the
+        // Input and output are copied into new Data objects, so the returned request and the
         // builder do not share them.
-        builtExecutionInfoWorkSpec.input = new WorkData((WorkData) inputMerger);
-        WorkData output = executionInfoWorkSpec.output;
-        builtExecutionInfoWorkSpec.output = new WorkData((output));
+        builtExecutionInfoWorkSpec.input = new Data((Data) inputMerger);
+        Data output = executionInfoWorkSpec.output;
+        builtExecutionInfoWorkSpec.output = new Data((output));
         builtExecutionInfoWorkSpec.initialDelay = executionInfoWorkSpec.initialDelay;
         builtExecutionInfoWorkSpec.intervalDuration = executionInfoWorkSpec.intervalDuration;
 

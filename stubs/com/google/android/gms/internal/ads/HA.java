@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Tink OutputPrefixType. */
+public enum HA {
+    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY
+}

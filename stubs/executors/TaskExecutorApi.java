@@ -1,0 +1,6 @@
+package executors;
+
+/** Stand-in for WorkManager TaskExecutor. */
+public interface TaskExecutorApi {
+    void executeOnPool(Runnable runnable);
+}

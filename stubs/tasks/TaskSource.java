@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for play-services TaskCompletionSource: its task. */
+public final class TaskSource {
+    public final PendingTask task = new PendingTask();
+}
