@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import adsclient.AdsFlags;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -105,14 +107,14 @@ public final class Il implements pD {
                 Ep ep = new Ep(executor, 0);
                 ScheduledExecutorService service = (ScheduledExecutorService) owner.e();
                 G7 enabledFlag = K7.P3;
-                x1.r_2 settings = x1.r_2.d;
+                AdsFlags settings = AdsFlags.instance;
                 gv result;
                 // With flag P3 on, the result wraps an Lp whose timeout comes from Q3; with it
                 // off, zv.C is returned.
-                if ((Boolean) settings.c.a(enabledFlag)) {
+                if ((Boolean) settings.flagStore.get(enabledFlag)) {
                     G7 timeoutFlag = K7.Q3;
                     // The flag is read as an Integer and widened to long, e.g. 500 becomes 500L.
-                    long timeout = ((Integer) settings.c.a(timeoutFlag)).intValue();
+                    long timeout = ((Integer) settings.flagStore.get(timeoutFlag)).intValue();
                     result = new Hv(new Lp(ep, timeout, service));
                 } else {
                     result = zv.C;
@@ -128,7 +130,7 @@ public final class Il implements pD {
                 // Kinds 13 and 14 differ only in the Ep variant and the flag that gives the
                 // timeout; both read the flag on every call.
                 G7 timeoutFlag = K7.zb;
-                long timeout = ((Integer) x1.r_2.d.c.a(timeoutFlag)).intValue();
+                long timeout = ((Integer) AdsFlags.instance.flagStore.get(timeoutFlag)).intValue();
                 return new Lp(ep, timeout, service);
             }
             case 14: {
@@ -137,7 +139,7 @@ public final class Il implements pD {
                 Ep ep = new Ep(executor, 3);
                 ScheduledExecutorService service = (ScheduledExecutorService) owner.e();
                 G7 timeoutFlag = K7.xb;
-                long timeout = ((Integer) x1.r_2.d.c.a(timeoutFlag)).intValue();
+                long timeout = ((Integer) AdsFlags.instance.flagStore.get(timeoutFlag)).intValue();
                 return new Lp(ep, timeout, service);
             }
             case 15: {

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Dagger Provider as the ads SDK uses it. */
+public interface oD {
+    Object e();
+}
