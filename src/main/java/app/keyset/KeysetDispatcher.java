@@ -171,7 +171,7 @@ import java.util.concurrent.TimeUnit;
 
 import mainexec.MainThreadExecutor;
 
-import serialexec.QueueExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import strutil.TextJoin;
 
@@ -1085,13 +1085,13 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
 
     /**
      * The Handler and MainThreadExecutor post to the main looper. executeOnPool() uses the serial
-     * QueueExecutor wrapped around the given pool.
+     * SerialExecutor wrapped around the given pool.
      */
     public KeysetDispatcher(ExecutorService executorService) {
         this.kind = 7;
         this.extra = new Handler(Looper.getMainLooper());
         this.extraTwo = new MainThreadExecutor(this, 1);
-        this.payload = new QueueExecutor(executorService);
+        this.payload = new SerialExecutor(executorService);
     }
 
     @Override
@@ -1106,7 +1106,7 @@ public final class KeysetDispatcher implements AppSetIdClient, InputContentSourc
     }
 
     public void executeOnPool(Runnable runnable) {
-        ((QueueExecutor) this.payload).execute(runnable);
+        ((SerialExecutor) this.payload).execute(runnable);
     }
 
     /**
