@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-/** Stand-in for the EES event: name, timestamp and parameters; equal when all three are. */
-public final class c_2 {
+/** Stand-in for the EES event: name, timestamp and parameters; equal when all three are; copied by clone. */
+public final class c_2 implements Cloneable {
     public final String a;
     public final long b;
     public final Map c;
@@ -14,6 +14,11 @@ public final class c_2 {
         this.a = name;
         this.b = timestamp;
         this.c = new HashMap(params);
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 
     @Override
