@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.PreferenceManager;
@@ -31,6 +32,7 @@ import app.calculator.ui.DefaultLocaleHolder;
 import app.calculator.ui.DisplayTextWatcher;
 import app.calculator.ui.HideCursorCoroutine;
 import app.calculator.ui.InputUpdater;
+import app.calculator.ui.MainActivityCallback;
 import app.calculator.ui.MainActivityState;
 import app.calculator.ui.RefreshViewCoroutine;
 import app.calculator.ui.ResetInputCoroutine;
@@ -73,11 +75,17 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         binding.inputEditText.addTextChangedListener(new DisplayTextWatcher(this, textSizer));
         binding.resultTextView.addTextChangedListener(new DisplayTextWatcher(textSizer, this));
         binding.resultTextView.setOnLongClickListener(this);
-        historyAdapter = new HistoryAdapter(new ir(this).c(), null);
+        historyAdapter = new HistoryAdapter(new ir(this).c(), new MainActivityCallback(this, 0));
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.historyRecyclerView.setAdapter(historyAdapter);
         binding.historyRecyclerView.scrollToPosition(historyAdapter.entries.size() - 1);
         swipeHelper = new ItemTouchHelper(new MainActivityState(this));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new MainActivityCallback(MainActivity.this, 1).invoke(this);
+            }
+        });
     }
 
     // Preferences changed in the settings apply when the screen comes back.

@@ -239,6 +239,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tappingAHistoryValueInsertsItAndBackCollapsesThePanelThenLeaves() throws InterruptedException {
+        start();
+        press("6", "×", "7", "=", "History");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.binding.historyRecyclerView.getChildAt(0).findViewById(R.id.calc_history_result).performClick();
+        settle();
+        assertEquals("42", input());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(e4.b_2.COLLAPSED, activity.binding.slidingPanel.getPanelState());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void keysGiveFeedbackWhileThePreferenceIsOn() throws InterruptedException {
         start();
         View seven = key(activity.binding.root, "7");
