@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an ads timing tracker (type only). */
+/** Stand-in for a Mobile Ads SDK internal; bare type. */
 public class Bl {
 }

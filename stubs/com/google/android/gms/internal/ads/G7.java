@@ -1,14 +1,16 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for a Mobile Ads flag: p() gives its value (the default, as no server sets flags). */
-public final class G7 {
-    public final Object value;
+import adsclient.AdsFlags;
 
-    public G7(Object value) {
-        this.value = value;
+/** Stand-in for a Mobile Ads SDK flag: its default value; `p()` reads it from the flag store. */
+public final class G7 {
+    public final Object a;
+
+    public G7(Object defaultValue) {
+        this.a = defaultValue;
     }
 
-    public final Object p() {
-        return this.value;
+    public Object p() {
+        return AdsFlags.instance.flagStore.get(this);
     }
 }
