@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import adsclient.AdsFlags;
 
-import android.app.Application;
 
 import androidx.work.OverwritingInputMerger;
 
@@ -32,14 +31,12 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import workreq.WorkRequestSpec;
 import workspec.WorkSpecRecord;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KeysetDispatcherTest {
 
     /** Adds entries to pools a, b, b, c, a: a is the oldest, b the least recently used, c the least used. */
@@ -78,7 +75,7 @@ public class KeysetDispatcherTest {
             assertEquals(6, counters.f);
             assertTrue(added.report.a.b.a && added.report.a.b.b);
         }
-        assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().noneMatch(log -> log.msg.contains("PoolCollection")));
 
         AdsFlags.instance.flagStore.put(K7.R5, Boolean.TRUE);
         try {

@@ -3,7 +3,6 @@ package premium.billing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,11 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The datatransport event-store cases of PurchaseEventOperation on a database made here. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventStoreOperationTest {
     private SQLiteDatabase db;
     private final List<Object[]> scheduled = new ArrayList<>();
