@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adsapi.AdRequest;
+import adrequests.AdRequestData;
 
 /**
  * Stand-in for the Mobile Ads banner view (BaseAdView). loadAd reports loaded, then an impression,
@@ -17,7 +17,7 @@ public class BaseAdView extends FrameLayout {
     public final Delegate adViewDelegate;
 
     public interface Delegate {
-        void loadAd(Object requestParams);
+        void loadAd(AdRequestData data);
     }
 
     public BaseAdView(Context context, AttributeSet attrs) {

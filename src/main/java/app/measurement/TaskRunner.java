@@ -27,7 +27,7 @@ import adsutil.AdsLog;
 import adrequests.AdRequestData;
 import adrequests.AdRequestParcelFactory;
 import ads.AdLoader;
-import adsapi.AdRequest;
+import ads.AdRequest;
 import ads.BaseAdView;
 import callbacks.ServiceListener;
 import common.Preconditions;
@@ -422,7 +422,7 @@ public final class TaskRunner implements Runnable {
             BaseAdView adView = (BaseAdView) this.target;
             AdRequest request = (AdRequest) this.payload;
             try {
-               adView.adViewDelegate.loadAd(request.requestParams);
+               adView.adViewDelegate.loadAd(request.data);
             } catch (IllegalStateException e) {
                ic.a(adView.getContext()).b("BaseAdView.loadAd", e);
             }

@@ -18,6 +18,7 @@ import tasks.TaskImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,34 @@ public class MeasurementTasksTest {
         prefs.consentSettings.states.putBoolean("ANALYTICS_STORAGE", false);
         new TaskRunner(store, 1, receiver).run();
         assertEquals(Arrays.asList(42L, null, null, null), received);
+    }
+
+    @Test
+    public void instanceIdComesFromTheServiceOnlyWithConsentAndAlwaysReachesTheCaller() throws Exception {
+        MeasurementServiceProxyTest.ServiceBinder binder = new MeasurementServiceProxyTest.ServiceBinder();
+        ServiceClient client = client(binder);
+        AppMetadata app = client.getAppMetadata(false);
+        List<Object> received = new ArrayList<>();
+        U_2 receiver = result -> received.add(result.get("r"));
+        AtomicReference<Object> waiter = new AtomicReference<>();
+        synchronized (waiter) {
+            new Thread(new MeasurementTask(client, app, waiter, 4)).start();
+            waiter.wait(5000);
+        }
+        new MeasurementTask(client, app, receiver, 5).run();
+        container.prefs.consentSettings.states.putBoolean("ANALYTICS_STORAGE", false);
+        new MeasurementTask(client, app, receiver, 5).run();
+        assertNull(container.prefs.appInstanceIdPref.get());
+        container.prefs.consentSettings.states.clear();
+        client.service = null;
+        new MeasurementTask(client, app, receiver, 5).run();
+        assertEquals(Arrays.asList("instance-1", "instance-1", null, null), Arrays.asList(waiter.get(), received.get(0), received.get(1), received.get(2)));
+
+        BundleCallback status = new BundleCallback();
+        status.rowId = 8L;
+        client.service = new MeasurementServiceProxy(binder);
+        new MeasurementTask(client, app, status, 3).run();
+        assertEquals(Arrays.asList("11 [" + app.packageName + "]", "11 [" + app.packageName + "]", "30 [" + app.packageName + ", 8]"), binder.calls);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.PreferenceManager;
@@ -25,13 +26,19 @@ import java.text.DateFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Date;
 
+import ads.AdRequest;
+import ads.BaseAdView;
+import adrequest.AdRequestBuilder;
+import app.calculator.ui.BannerAdListener;
 import app.calculator.ui.ClearInputCoroutine;
 import app.calculator.ui.ColorUpdateRunnable;
 import app.calculator.ui.DefaultLocaleHolder;
 import app.calculator.ui.DisplayTextWatcher;
 import app.calculator.ui.HideCursorCoroutine;
 import app.calculator.ui.InputUpdater;
+import app.calculator.ui.MainActivityCallback;
 import app.calculator.ui.MainActivityState;
+import app.calculator.ui.ObjectProvider;
 import app.calculator.ui.RefreshViewCoroutine;
 import app.calculator.ui.ResetInputCoroutine;
 import app.calculator.ui.SaveHistoryCoroutine;
@@ -42,11 +49,14 @@ import display.DialogState;
 import e4.b_2;
 import history.HistoryAdapter;
 import history.ir;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import premium.billing.PremiumPreferences;
 import results.CoroutineResults;
 
 /** The calculator: keypad, live result, "=" with its error messages, and the history panel. */
@@ -60,6 +70,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
     public boolean resultShown;
     public Ref.ObjectRef lastResult = new Ref.ObjectRef();
     public ItemTouchHelper swipeHelper;
+    public final Lazy premiumStatus = LazyKt.lazy(new ObjectProvider(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,11 +84,25 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         binding.inputEditText.addTextChangedListener(new DisplayTextWatcher(this, textSizer));
         binding.resultTextView.addTextChangedListener(new DisplayTextWatcher(textSizer, this));
         binding.resultTextView.setOnLongClickListener(this);
-        historyAdapter = new HistoryAdapter(new ir(this).c(), null);
+        historyAdapter = new HistoryAdapter(new ir(this).c(), new MainActivityCallback(this, 0));
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.historyRecyclerView.setAdapter(historyAdapter);
         binding.historyRecyclerView.scrollToPosition(historyAdapter.entries.size() - 1);
         swipeHelper = new ItemTouchHelper(new MainActivityState(this));
+        // The banner shows unless the user is premium.
+        BaseAdView banner = findViewById(R.id.main_banner);
+        if (((PremiumPreferences) premiumStatus.getValue()).isPremiumActive()) {
+            banner.setVisibility(View.GONE);
+        } else {
+            banner.setAdListener(new BannerAdListener(new Date().getTime()));
+            banner.loadAd(new AdRequest(new AdRequestBuilder()));
+        }
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new MainActivityCallback(MainActivity.this, 1).invoke(this);
+            }
+        });
     }
 
     // Preferences changed in the settings apply when the screen comes back.
