@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stand-in for Play services' SafeParcelWriter. An object or a variable field starts with
  * 0xFFFF0000|id and a size placeholder that finishObjectHeader fills in; a fixed field's header is
- * id|size<<16. Null values are left out.
+ * id|size<<16. Null values are left out. AppMetadata calls the short names G, A, K, C, I.
  */
 public final class SafeParcelWriter {
     public static int beginObjectHeader(Parcel parcel, int id) {
@@ -67,5 +67,25 @@ public final class SafeParcelWriter {
             parcel.writeStringList(value);
             finishObjectHeader(parcel, start);
         }
+    }
+
+    public static int G(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void A(Parcel parcel, int id, String value) {
+        writeString(parcel, id, value);
+    }
+
+    public static void K(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void C(Parcel parcel, int id, List value) {
+        writeStringList(parcel, id, value);
+    }
+
+    public static void I(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
     }
 }

@@ -146,70 +146,70 @@ public final class AppMetadata extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Opens the object header; the returned start position must be passed to the closing call
         // so the total length can be written back.
-        int start = SafeParcelWriter.beginObjectHeader(out, 20293);
-        SafeParcelWriter.writeString(out, 2, this.packageName);
-        SafeParcelWriter.writeString(out, 3, this.gmpAppId);
-        SafeParcelWriter.writeString(out, 4, this.appInstanceId);
-        SafeParcelWriter.writeString(out, 5, this.firebaseInstanceId);
+        int start = SafeParcelWriter.G(out, 20293);
+        SafeParcelWriter.A(out, 2, this.packageName);
+        SafeParcelWriter.A(out, 3, this.gmpAppId);
+        SafeParcelWriter.A(out, 4, this.appInstanceId);
+        SafeParcelWriter.A(out, 5, this.firebaseInstanceId);
         // A fixed-width field needs a header whose size matches the value that follows: 8 for a
         // long, 4 for an int or boolean.
-        SafeParcelWriter.writeHeader(out, 6, 8);
+        SafeParcelWriter.K(out, 6, 8);
         out.writeLong(this.lastActivityTime);
-        SafeParcelWriter.writeHeader(out, 7, 8);
+        SafeParcelWriter.K(out, 7, 8);
         out.writeLong(this.installTime);
-        SafeParcelWriter.writeString(out, 8, this.appVersion);
-        SafeParcelWriter.writeHeader(out, 9, 4);
+        SafeParcelWriter.A(out, 8, this.appVersion);
+        SafeParcelWriter.K(out, 9, 4);
         // Booleans go on the wire as 4-byte ints, 1 for true and 0 for false.
         out.writeInt(this.analyticsEnabled ? 1 : 0);
-        SafeParcelWriter.writeHeader(out, 10, 4);
+        SafeParcelWriter.K(out, 10, 4);
         out.writeInt(this.adsEnabled ? 1 : 0);
-        SafeParcelWriter.writeHeader(out, 11, 8);
+        SafeParcelWriter.K(out, 11, 8);
         out.writeLong(this.creationTimestamp);
-        SafeParcelWriter.writeString(out, 12, this.remoteConfigKey);
+        SafeParcelWriter.A(out, 12, this.remoteConfigKey);
         // Id 13 is skipped, so the reader must not expect a field there; ids 17, 20 and 33 are
         // skipped the same way.
-        SafeParcelWriter.writeHeader(out, 14, 8);
+        SafeParcelWriter.K(out, 14, 8);
         out.writeLong(this.sessionTimeout);
-        SafeParcelWriter.writeHeader(out, 15, 4);
+        SafeParcelWriter.K(out, 15, 4);
         out.writeInt(this.sessionCount);
-        SafeParcelWriter.writeHeader(out, 16, 4);
+        SafeParcelWriter.K(out, 16, 4);
         out.writeInt(this.measurementEnabled ? 1 : 0);
-        SafeParcelWriter.writeHeader(out, 18, 4);
+        SafeParcelWriter.K(out, 18, 4);
         out.writeInt(this.consentGranted ? 1 : 0);
-        SafeParcelWriter.writeString(out, 19, this.appIdentifier);
+        SafeParcelWriter.A(out, 19, this.appIdentifier);
         Boolean bool = this.optOutFlag;
         // When optOutFlag is null, field 21 is left out entirely, so the reader can tell "unset"
         // apart from false.
         if (bool != null) {
-            SafeParcelWriter.writeHeader(out, 21, 4);
+            SafeParcelWriter.K(out, 21, 4);
             out.writeInt(bool.booleanValue() ? 1 : 0);
         }
-        SafeParcelWriter.writeHeader(out, 22, 8);
+        SafeParcelWriter.K(out, 22, 8);
         out.writeLong(this.firstOpenTime);
-        SafeParcelWriter.writeStringList(out, 23, this.eventList);
-        SafeParcelWriter.writeString(out, 24, this.unusedField);
-        SafeParcelWriter.writeString(out, 25, this.appName);
-        SafeParcelWriter.writeString(out, 26, this.appVersionName);
-        SafeParcelWriter.writeString(out, 27, this.deviceModel);
-        SafeParcelWriter.writeHeader(out, 28, 4);
+        SafeParcelWriter.C(out, 23, this.eventList);
+        SafeParcelWriter.A(out, 24, this.unusedField);
+        SafeParcelWriter.A(out, 25, this.appName);
+        SafeParcelWriter.A(out, 26, this.appVersionName);
+        SafeParcelWriter.A(out, 27, this.deviceModel);
+        SafeParcelWriter.K(out, 28, 4);
         out.writeInt(this.debugEnabled ? 1 : 0);
-        SafeParcelWriter.writeHeader(out, 29, 8);
+        SafeParcelWriter.K(out, 29, 8);
         out.writeLong(this.dataCollectionTime);
-        SafeParcelWriter.writeHeader(out, 30, 4);
+        SafeParcelWriter.K(out, 30, 4);
         out.writeInt(this.dataCollectionLevel);
-        SafeParcelWriter.writeString(out, 31, this.locale);
-        SafeParcelWriter.writeHeader(out, 32, 4);
+        SafeParcelWriter.A(out, 31, this.locale);
+        SafeParcelWriter.K(out, 32, 4);
         out.writeInt(this.apiLevel);
-        SafeParcelWriter.writeHeader(out, 34, 8);
+        SafeParcelWriter.K(out, 34, 8);
         out.writeLong(this.trialEndTime);
-        SafeParcelWriter.writeString(out, 35, this.countryCode);
-        SafeParcelWriter.writeString(out, 36, this.timezone);
-        SafeParcelWriter.writeHeader(out, 37, 8);
+        SafeParcelWriter.A(out, 35, this.countryCode);
+        SafeParcelWriter.A(out, 36, this.timezone);
+        SafeParcelWriter.K(out, 37, 8);
         out.writeLong(this.lastUpdateTime);
-        SafeParcelWriter.writeHeader(out, 38, 4);
+        SafeParcelWriter.K(out, 38, 4);
         out.writeInt(this.versionCode);
         // Closes the header opened above, writing back the final length; every field has to be
         // written before this call.
-        SafeParcelWriter.finishObjectHeader(out, start);
+        SafeParcelWriter.I(out, start);
     }
 }
