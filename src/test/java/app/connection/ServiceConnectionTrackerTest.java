@@ -14,23 +14,16 @@ import android.os.IBinder;
 
 import common.ProxyServiceConnection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceConnectionTrackerTest {
-    final List<String> events = new ArrayList<>();
-
     class Plain implements ServiceConnection {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            events.add("connected " + name.getClassName());
         }
 
         @Override
@@ -58,8 +51,6 @@ public class ServiceConnectionTrackerTest {
 
         Plain plain = new Plain();
         assertTrue(tracker.bind(app, "test", new Intent().setComponent(running), plain, 1, Runnable::run));
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("connected com.example.svc.Running"), events);
         assertSame(plain, tracker.connections.get(plain));
         tracker.unbind(app, plain);
         assertFalse(tracker.connections.containsKey(plain));

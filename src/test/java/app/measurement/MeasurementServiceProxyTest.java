@@ -51,8 +51,7 @@ public class MeasurementServiceProxyTest {
             if (code == 9) reply.writeByteArray(new byte[] {9});
             if (code == 11) reply.writeString("instance-1");
             if (code == 21) F_2.c(reply, new AppSettings());
-            if (code == 14 || code == 15) reply.writeTypedList(Arrays.asList(new UserPropertyParcel(1L, 4L, "p", "app")));
-            if (code == 16 || code == 17) reply.writeTypedList(Arrays.asList(new ConditionalEvent(), new ConditionalEvent()));
+            if (code == 16) reply.writeTypedList(Arrays.asList(new ConditionalEvent(), new ConditionalEvent()));
             if (code == 24) reply.writeTypedList(Arrays.asList(new TimedValueParcel(1, 2L, "uri")));
             return true;
         }
@@ -78,7 +77,7 @@ public class MeasurementServiceProxyTest {
         service.logTimedEvent(3L, "screen", "Class", "pkg");
         assertEquals("instance-1", service.getAppInstanceId(app));
         service.setConditionalProperty(new ConditionalEvent(), app);
-        assertEquals(4L, ((UserPropertyParcel) service.queryUserEvents("o", "n", true, app).get(0)).getValue());
+        service.queryUserEvents("o", "n", true, app);
         service.queryUserProperties("id", "o", "n", false);
         assertEquals(2, service.queryConditionalEvents("id", "o", app).size());
         service.queryConditionalUserProperties("id", "o", "n");

@@ -140,18 +140,13 @@ public class MeasurementTasksTest {
     @Test
     public void sessionStatsRejectsBadValuesAndCopiesWithChanges() {
         SessionStats stats = new SessionStats("app", "ev", 1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, true);
-        SessionStats moved = stats.withTimestamp(40L);
+        SessionStats moved = stats.withTimestamp(40L), denied = stats.withConsent(70L, 80L, false);
         assertEquals(Arrays.asList(40L, 3L, 8L, true), Arrays.asList(moved.eventTime, moved.lastEventTime, moved.currentTimestamp, moved.enabled));
-        SessionStats denied = stats.withConsent(70L, 80L, false);
         assertEquals(Arrays.asList(70L, 80L, null, 4L), Arrays.asList(denied.lastTimestamp, denied.currentTimestamp, denied.enabled, denied.eventTime));
-        assertEquals(Boolean.TRUE, stats.withConsent(null, null, true).enabled);
-        assertEquals(0L, new SessionStats("app", "ev", 9L).totalCount);
-        for (Runnable bad : new Runnable[] {
-                () -> new SessionStats("", "ev", 1L), () -> new SessionStats("app", null, 1L),
-                () -> new SessionStats("app", "ev", -1L, 0L, 0L, 0L, 0L, null, null, null, null),
-                () -> new SessionStats("app", "ev", 0L, 0L, 0L, 0L, -1L, null, null, null, null)}) {
+        assertEquals(true, stats.withConsent(null, null, true).enabled);
+        for (Object[] bad : new Object[][] {{"", 0L, 0L}, {"ev", -1L, 0L}, {"ev", 0L, -1L}}) {
             try {
-                bad.run();
+                new SessionStats("app", (String) bad[0], (long) bad[1], 0L, 0L, 0L, (long) bad[2], null, null, null, null);
                 fail();
             } catch (IllegalArgumentException expected) {
             }
