@@ -27,6 +27,7 @@ public final class MeasurementManager {
         }
     }
 
+    /** The stand-in has nothing to set up: it is ready once built. */
     public final void ensureInitialized() {
     }
 

@@ -40,7 +40,7 @@ public class MeasurementTasksTest {
     ServiceClient client(MeasurementServiceProxyTest.ServiceBinder binder) {
         ServiceClient client = new ServiceClient(container);
         client.initialize();
-        client.service = binder == null ? null : new MeasurementServiceProxy(binder);
+        client.service = new MeasurementServiceProxy(binder);
         container.client = client;
         return client;
     }
