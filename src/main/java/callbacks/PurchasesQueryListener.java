@@ -4,11 +4,12 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
+import app.calculator.ui.ObjectProvider;
 import billingclient.BillingResponse;
 import billingclient.PurchasesUpdateListener;
 import premium.billing.RestorePurchaseDialogFragment;
 
-/** Restore: collects the purchased items of one product type, then asks for subscriptions. */
+/** Restore: collects the purchased items of the in-app products, then of the subscriptions, then hands them on. */
 public final class PurchasesQueryListener implements PurchasesUpdateListener {
     public final RestorePurchaseDialogFragment fragment;
     public final String type;
@@ -30,6 +31,8 @@ public final class PurchasesQueryListener implements PurchasesUpdateListener {
         }
         if (type.equals("inapp")) {
             f.requireBillingClient().f("subs", new PurchasesQueryListener(f, "subs"));
+        } else {
+            f.complete(new ObjectProvider(f, 3));
         }
     }
 }

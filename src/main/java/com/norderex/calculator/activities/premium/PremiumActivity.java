@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.calculator.ui.MainActivityCallback;
+import app.calculator.ui.ObjectProvider;
 
 import com.norderex.calculator.R;
 
@@ -18,7 +19,7 @@ import premium.billing.PremiumPreferences;
 /** The remove-ads screen: buy the lifetime item or restore it. */
 public final class PremiumActivity extends AppCompatActivity {
     public static int classInitMarker;
-    public final Lazy premiumPrefs = LazyKt.lazy(() -> new PremiumPreferences(this));
+    public final Lazy premiumPrefs = LazyKt.lazy(new ObjectProvider(this, 2));
     public boolean isPremium;
 
     public static void updatePremiumState(PremiumActivity activity) {
