@@ -6,17 +6,28 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adsapi.AdRequest;
+import adrequests.AdRequestData;
 
 /**
  * Stand-in for the Mobile Ads banner view (BaseAdView). loadAd reports loaded, then an impression,
- * to the listener on the main looper; no network.
+ * to the listener on the main looper; no network. The delegate is what loads the ad in the SDK.
  */
 public class BaseAdView extends FrameLayout {
     public r1.b_2 adListener;
+    public final Delegate adViewDelegate;
+
+    public interface Delegate {
+        void loadAd(AdRequestData data);
+    }
 
     public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.adViewDelegate = null;
+    }
+
+    public BaseAdView(Context context, Delegate adViewDelegate) {
+        super(context);
+        this.adViewDelegate = adViewDelegate;
     }
 
     public final void setAdListener(r1.b_2 listener) {

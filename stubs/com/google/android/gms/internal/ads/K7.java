@@ -6,6 +6,12 @@ import android.content.Context;
 public final class K7 {
     public static final G7 za = new G7(Boolean.FALSE);
     public static final G7 ya = new G7(Boolean.FALSE);
+    public static final G7 R5 = new G7(Boolean.FALSE);
+    public static final G7 I3 = new G7(Boolean.FALSE);
+    public static final G7 P3 = new G7(Boolean.FALSE);
+    public static final G7 Q3 = new G7(Integer.valueOf(1000));
+    public static final G7 zb = new G7(Integer.valueOf(1000));
+    public static final G7 xb = new G7(Integer.valueOf(1000));
 
     public static void a(Context context) {
     }
