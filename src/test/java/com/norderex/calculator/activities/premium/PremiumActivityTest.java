@@ -107,8 +107,9 @@ public class PremiumActivityTest {
         assertFalse(prefsPremium());
         assertDialogGone("restore_purchase");
 
-        BillingConnection.owned.add(new Purchase(LIFETIME, 1, "owned", true));
+        BillingConnection.owned.add(new Purchase(LIFETIME, 1, "owned", false));
         click(R.id.restorePurchaseButton);
+        assertTrue(BillingConnection.owned.get(0).acknowledged);
         assertPremiumOnScreen(R.string.restore_successful_message);
         assertDialogGone("restore_purchase");
     }
