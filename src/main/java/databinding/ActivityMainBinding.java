@@ -13,7 +13,6 @@ import e4.SlidingUpPanelLayout;
 
 /** The views of the calculator screen's layout. */
 public final class ActivityMainBinding {
-    public final SlidingUpPanelLayout root;
     public final SlidingUpPanelLayout slidingPanel;
     public final EditText inputEditText;
     public final TextView resultTextView;
@@ -26,7 +25,6 @@ public final class ActivityMainBinding {
     public final TextView decimalSeparatorButton;
 
     public ActivityMainBinding(SlidingUpPanelLayout root) {
-        this.root = root;
         this.slidingPanel = root;
         this.inputEditText = root.findViewById(R.id.calc_input);
         this.resultTextView = root.findViewById(R.id.calc_result);

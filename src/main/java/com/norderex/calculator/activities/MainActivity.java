@@ -76,7 +76,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.slidingPanel);
         decimalSeparator = String.valueOf(DecimalFormatSymbols.getInstance(DefaultLocaleHolder.locale).getDecimalSeparator());
         binding.decimalSeparatorButton.setText(decimalSeparator);
         binding.inputEditText.setShowSoftInputOnFocus(false);

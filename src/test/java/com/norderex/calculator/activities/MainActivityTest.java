@@ -79,7 +79,7 @@ public class MainActivityTest {
 
     private void press(String... labels) throws InterruptedException {
         for (String label : labels) {
-            key(activity.binding.root, label).performClick();
+            key(activity.binding.slidingPanel, label).performClick();
             settle();
         }
     }
@@ -254,8 +254,8 @@ public class MainActivityTest {
     @Test
     public void keysGiveFeedbackWhileThePreferenceIsOn() throws InterruptedException {
         start();
-        View seven = key(activity.binding.root, "7");
-        View eight = key(activity.binding.root, "8");
+        View seven = key(activity.binding.slidingPanel, "7");
+        View eight = key(activity.binding.slidingPanel, "8");
         press("7");
         assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(seven).lastHapticFeedbackPerformed());
         prefs().putBoolean("norderex.calculator.KEY_VIBRATION_STATUS", false).commit();
