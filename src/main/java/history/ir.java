@@ -42,6 +42,6 @@ public final class ir {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("norderex.calculator.HISTORY", array.toString()).apply();
+        prefs.edit().putString("norderex.calculator.HISTORY", array.toString()).apply();
     }
 }
