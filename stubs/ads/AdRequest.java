@@ -7,10 +7,6 @@ import adrequests.AdRequestData;
 public final class AdRequest {
     public final AdRequestData data;
 
-    public AdRequest(AdRequestData data) {
-        this.data = data;
-    }
-
     public AdRequest(AdRequestBuilder builder) {
         this.data = new AdRequestData();
     }

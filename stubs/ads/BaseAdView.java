@@ -25,11 +25,6 @@ public class BaseAdView extends FrameLayout {
         this.adViewDelegate = null;
     }
 
-    public BaseAdView(Context context, Delegate adViewDelegate) {
-        super(context);
-        this.adViewDelegate = adViewDelegate;
-    }
-
     public final void setAdListener(r1.b_2 listener) {
         this.adListener = listener;
     }
