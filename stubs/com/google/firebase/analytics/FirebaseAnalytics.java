@@ -5,15 +5,13 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /**
- * Stand-in for Firebase Analytics. logEvent keeps each event's name and parameters in memory, so a
- * test can read what the app logged; nothing is uploaded.
+ * Stand-in for Firebase Analytics. logEvent keeps each event's name in memory, so a test can read
+ * what the app logged; nothing is uploaded.
  */
 public final class FirebaseAnalytics {
     public final ArrayList<String> events = new ArrayList<>();
-    public final ArrayList<Bundle> parameters = new ArrayList<>();
 
     public final void logEvent(String name, Bundle params) {
         events.add(name);
-        parameters.add(params);
     }
 }
