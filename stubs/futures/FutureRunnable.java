@@ -12,12 +12,10 @@ import tasks.TaskSource;
 /** Stand-in for play-services AppSet's fetch runnable: gives the stored app set id (kind 24). */
 public final class FutureRunnable implements Runnable {
     public final Object owner;
-    public final int kind;
     public final TaskSource source;
 
     public FutureRunnable(Object owner, int kind, TaskSource source) {
         this.owner = owner;
-        this.kind = kind;
         this.source = source;
     }
 

@@ -7,13 +7,9 @@ import java.util.concurrent.Executor;
 
 /** Stand-in for WorkManager's main-thread executor: posts to the main looper. */
 public final class MainThreadExecutor implements Executor {
-    public final Object owner;
-    public final int kind;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public MainThreadExecutor(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

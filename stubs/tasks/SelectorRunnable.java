@@ -10,11 +10,9 @@ import app.compat.widget.EdgeScroller;
 /** Stand-in for androidx AutoScrollHelper.ScrollAnimationRunnable (kind 8): one scroll step per frame. */
 public final class SelectorRunnable implements Runnable {
     public final Object owner;
-    public final int kind;
 
     public SelectorRunnable(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

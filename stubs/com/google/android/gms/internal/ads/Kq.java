@@ -2,9 +2,6 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for a Mobile Ads SDK internal. */
 public final class Kq {
-    public final or a;
-
     public Kq(or a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,6 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for a Mobile Ads SDK internal. */
 public final class Rq {
-    public final X1.a_2 a;
-
     public Rq(X1.a_2 a) {
-        this.a = a;
     }
 }

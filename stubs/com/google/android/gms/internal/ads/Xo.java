@@ -2,9 +2,6 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for a Mobile Ads SDK internal: a request count. */
 public final class Xo {
-    public final int a;
-
     public Xo(int a) {
-        this.a = a;
     }
 }

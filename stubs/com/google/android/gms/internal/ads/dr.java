@@ -2,9 +2,6 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for a Mobile Ads SDK internal. */
 public final class dr {
-    public final V4 a;
-
     public dr(V4 a) {
-        this.a = a;
     }
 }

@@ -3,11 +3,9 @@ package com.google.android.gms.internal.ads;
 /** Stand-in for an ExoPlayer internal: a subtitle-transcoding TrackOutput. */
 public final class h2 implements i0_2 {
     public final i0_2 a;
-    public final e2_2 b;
 
     public h2(i0_2 a, e2_2 b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

@@ -5,14 +5,10 @@ import app.keyset.KeysetDispatcher;
 /** Stand-in for a Mobile Ads SDK internal: an ad loader with its cached result `w`. */
 public final class ir {
     public final KeysetDispatcher a;
-    public final Rh b;
-    public final Kw c;
     public Object w;
 
     public ir(KeysetDispatcher owner, Rh cache, Kw executor) {
         this.a = owner;
-        this.b = cache;
-        this.c = executor;
     }
 
     /** The loaded value: the owner's pool collection. */
