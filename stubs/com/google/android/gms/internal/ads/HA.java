@@ -2,5 +2,5 @@ package com.google.android.gms.internal.ads;
 
 /** Stand-in for Tink OutputPrefixType. */
 public enum HA {
-    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY
+    UNKNOWN_PREFIX, TINK, RAW
 }
