@@ -30,9 +30,9 @@ public final class FutureRunnable implements Runnable {
         }
         try {
             KeysetDispatcher.storeLastUsedTime(context);
-            source.task.complete(id, null);
+            source.task.setResult(id);
         } catch (Exception e) {
-            source.task.complete(null, e);
+            source.task.setException(e);
         }
     }
 }
