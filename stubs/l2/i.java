@@ -9,9 +9,8 @@ public final class i {
     }
 
     public void b(Exception exception) {
-        if (!a.done) {
-            a.done = true;
-            a.exception = exception;
+        if (!a.complete) {
+            a.setException(exception);
         }
     }
 }

@@ -1,13 +1,11 @@
 package l2;
 
-/** Stand-in for play-services Task: done with a result or an exception. */
-public final class o_2 {
-    public boolean done;
-    public Object result;
-    public Exception exception;
+import tasks.TaskImpl;
 
+/** Stand-in for play-services Task under PurchaseEventOperation's names: the one Task stand-in, TaskImpl. */
+public final class o_2 extends TaskImpl {
     public boolean h() {
-        return done && exception == null;
+        return complete && exception == null;
     }
 
     public Object f() {
@@ -20,9 +18,8 @@ public final class o_2 {
 
     /** Completes the task with a result unless it is already done. */
     public void m(Object value) {
-        if (!done) {
-            done = true;
-            result = value;
+        if (!complete) {
+            setResult(value);
         }
     }
 }
