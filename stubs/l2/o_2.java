@@ -5,7 +5,7 @@ import tasks.TaskImpl;
 /** Stand-in for play-services Task under its short names: the one Task stand-in, tasks.TaskImpl. */
 public final class o_2 extends TaskImpl {
     public boolean h() {
-        return complete && exception == null;
+        return complete && exception == null && !canceled;
     }
 
     public Object f() {

@@ -174,13 +174,16 @@ public final class CoroutineResults {
         if (eat('√')) {
             return BigDecimal.valueOf(Math.sqrt(power().doubleValue()));
         }
+        // The constant e is read first: no function name begins with e.
+        if (eat('e')) {
+            return BigDecimal.valueOf(Math.E);
+        }
         int start = pos;
         while (pos < text.length() && text.charAt(pos) >= 'a' && text.charAt(pos) <= 'z') {
             pos++;
         }
         if (pos > start) {
-            String name = text.substring(start, pos);
-            return name.equals("e") ? BigDecimal.valueOf(Math.E) : function(name, primary());
+            return function(text.substring(start, pos), primary());
         }
         while (pos < text.length() && (Character.isDigit(text.charAt(pos)) || text.charAt(pos) == '.')) {
             pos++;

@@ -35,11 +35,14 @@ public final class AdShowCallback extends FullScreenCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // An ad shows once: the next show needs a new load.
+        // An ad shows once: the next show needs a new load, which a wake-up manager starts now.
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowingAd = false;
         this.onDone.invoke();
+        if (appOpenAdManager.showOnLaunch) {
+            AppOpenAdManager.preloadAd(appOpenAdManager, this.activity);
+        }
     }
 
     @Override

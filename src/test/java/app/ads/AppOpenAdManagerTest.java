@@ -76,7 +76,6 @@ public class AppOpenAdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, calls[1]);
         assertFalse(manager.isShowingAd);
-        assertNull(manager.appOpenAd);
         assertTrue(manager.lastShowTimeMillis > 0);
 
         manager.loadAd(activity, count(2), count(2), count(2));
@@ -86,13 +85,33 @@ public class AppOpenAdManagerTest {
         assertNotNull(manager.appOpenAd);
         manager.lastShowTimeMillis -= 180000;
         manager.showAdIfReady(activity, count(4));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, calls[4]);
-        assertNull(manager.appOpenAd);
+        assertTrue(manager.isShowingAd);
+        assertEquals(0, calls[4]);
 
         AppOpenAdManager splash = new AppOpenAdManager("s", "unit", false);
         splash.showAdIfReady(activity, count(5));
         assertEquals(1, calls[5]);
         assertFalse(splash.isLoading);
+    }
+
+    @Test
+    public void aDismissedWakeUpAdLoadsTheNextOneAndASplashAdDoesNot() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppOpenAdManager manager = new AppOpenAdManager("t", "unit", true);
+        AppOpenAdManager splash = new AppOpenAdManager("s", "unit", false);
+        manager.loadAd(activity, count(0), count(0), count(0));
+        splash.loadAd(activity, count(0), count(0), count(0));
+        ShadowLooper.idleMainLooper();
+        manager.showAdIfReady(activity, count(1));
+        splash.showAdIfReady(activity, count(2));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1,1", calls[1] + "," + calls[2]);
+        assertEquals(3, loads());
+        assertNull(splash.appOpenAd);
+
+        manager.lastShowTimeMillis -= 180000;
+        manager.showAdIfReady(activity, count(3));
+        assertTrue(manager.isShowingAd);
+        assertEquals(0, calls[3]);
     }
 }

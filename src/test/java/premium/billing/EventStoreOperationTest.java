@@ -2,6 +2,8 @@ package premium.billing;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -11,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +116,33 @@ public class EventStoreOperationTest {
         assertEquals(n1.a_2.f.a, metrics.c.a.b);
         assertEquals(true, metrics.c.a.a > 0);
         assertEquals("com.example.app", metrics.d);
+    }
+
+    @Test
+    public void theContinuationPassesOnAResultOrAFailureAndACancelOnlyOnItsSecondCall() {
+        l2.i source = new l2.i();
+        l2.o_2 done = new l2.o_2();
+        done.m("r");
+        new PurchaseEventOperation(source, new AtomicBoolean(), null, 0).h(done);
+        assertEquals("r", source.a.f());
+        l2.i failing = new l2.i();
+        l2.o_2 failed = new l2.o_2();
+        failed.setException(new IllegalStateException("x"));
+        new PurchaseEventOperation(failing, new AtomicBoolean(), null, 0).h(failed);
+        assertEquals("x", failing.a.e().getMessage());
+
+        l2.i waiting = new l2.i();
+        l2.a_2 inner = new l2.a_2();
+        inner.t = new l2.o_2();
+        l2.a_2 outer = new l2.a_2();
+        outer.t = inner;
+        l2.o_2 cancelled = new l2.o_2();
+        cancelled.cancel();
+        PurchaseEventOperation continuation = new PurchaseEventOperation(waiting, new AtomicBoolean(), outer, 0);
+        continuation.h(cancelled);
+        assertFalse(((l2.o_2) inner.t).complete);
+        continuation.h(cancelled);
+        assertTrue(((l2.o_2) inner.t).complete);
+        assertFalse(waiting.a.complete);
     }
 }

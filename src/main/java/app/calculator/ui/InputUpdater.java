@@ -128,9 +128,9 @@ public final class InputUpdater extends SuspendLambda implements Function2<Objec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          // nextTokenX is only filled while at least two characters follow the cursor. At or next
-          // to the end, it stays empty.
-          if (cursorIndex < binding5.inputEditText.getText().length() - 1) {
+          // nextTokenX is only filled while a character follows the cursor. At the end, it stays
+          // empty.
+          if (cursorIndex < binding5.inputEditText.getText().length()) {
             ActivityMainBinding binding6 = context.binding;
             if (binding6 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -90,7 +90,7 @@ public final class SaveHistoryCoroutine extends SuspendLambda implements Functio
                 if (historyAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
-                } else if (historyAdapter2.entries.size() < parseInt) {
+                } else if (historyAdapter2.entries.size() <= parseInt) {
                     break;
                 } else {
                     HistoryAdapter historyAdapter3 = mainActivity.historyAdapter;

@@ -191,9 +191,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         showMessage(view, tag != null ? tag.toString() : ((TextView) view).getText().toString());
     }
 
-    /** The single parenthesis key: closes one when one is open and a value ends before the caret. */
+    /** The single parenthesis key: closes one when one is open and a value ends before the caret; after "=" it opens one. */
     public void onParenthesisClick(View view) {
-        String left = binding.inputEditText.getText().toString().substring(0, cursor());
+        String left = resultShown ? "" : binding.inputEditText.getText().toString().substring(0, cursor());
         int open = 0;
         for (int i = 0; i < left.length(); i++) {
             open += left.charAt(i) == '(' ? 1 : left.charAt(i) == ')' ? -1 : 0;

@@ -176,6 +176,20 @@ public class MainActivityTest {
         assertEquals("12.5", input());
         press("+", "3", ".");
         assertEquals("12.5+3.", input());
+        activity.binding.inputEditText.setSelection(6);
+        press(".");
+        assertEquals("12.5+3.", input());
+    }
+
+    @Test
+    public void eBeforeAnotherLetterIsTheConstant() throws InterruptedException {
+        prefs().putBoolean("norderex.calculator.SCIENTIFIC_MODE_ENABLED_BY_DEFAULT", true).commit();
+        start();
+        press("e", "e");
+        assertEquals("7.3890560989", result());
+        press("AC", "e", "sin", "9", "0");
+        assertEquals("esin(90", input());
+        assertEquals("2.7182818285", result());
     }
 
     @Test
@@ -187,6 +201,8 @@ public class MainActivityTest {
         press("+", "3", "=", "×", "2");
         assertEquals("8×2", input());
         assertEquals("16", result());
+        press("AC", "( )", "8", "−", "2", "=", "( )", "5");
+        assertEquals("(5", input());
     }
 
     @Test
@@ -209,9 +225,11 @@ public class MainActivityTest {
         press("1", "+", "1", "=", "AC", "2", "+", "2", "=", "AC", "3", "+", "3", "=");
         controller.pause().stop().destroy();
         start();
-        assertEquals(2, activity.historyAdapter.entries.size());
+        assertEquals(3, activity.historyAdapter.entries.size());
+        press("4", "+", "4", "=");
+        assertEquals(3, activity.historyAdapter.entries.size());
         assertEquals("2+2", activity.historyAdapter.entries.get(0).calculation);
-        assertEquals("6", activity.historyAdapter.entries.get(1).result);
+        assertEquals("8", activity.historyAdapter.entries.get(2).result);
     }
 
     @Test

@@ -8,7 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -61,6 +66,29 @@ public class SettingsActivityTest {
         assertEquals("0.8939966636", resultOf(main, "sin(90)"));
     }
 
+    @Test
+    public void listEntriesOpenTheirDialogAndThePickedPrecisionRoundsTheResult() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        SettingsActivity settings = openFromMenu(main, R.id.menu_settings, SettingsActivity.class);
+        RecyclerView list = settings.findViewById(R.id.recycler_view);
+
+        click(list, "Number precision");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("5", choices.getAdapter().getItem(0).toString());
+        choices.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", PreferenceManager.getDefaultSharedPreferences(settings).getString("norderex.calculator.NUMBER_PRECISION", null));
+        click(list, "History size");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView sizes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Unlimited", sizes.getAdapter().getItem(3).toString());
+
+        controller.pause().stop().restart().resume();
+        assertEquals("0.66667", resultOf(main, "2÷3"));
+    }
+
     private static String resultOf(MainActivity main, String input) throws InterruptedException {
         main.binding.inputEditText.setText(input);
         Job job = (Job) LifecycleOwnerKt.getLifecycleScope(main).getCoroutineContext().get(Job.Key);
@@ -71,14 +99,20 @@ public class SettingsActivityTest {
         return main.binding.resultTextView.getText().toString();
     }
 
+    /** Clicks the entry with this title, scrolling the list down until it shows. */
     private static void click(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (title.equals(((TextView) item.findViewById(android.R.id.title)).getText().toString())) {
-                item.performClick();
-                return;
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                if (title.equals(((TextView) item.findViewById(android.R.id.title)).getText().toString())) {
+                    item.performClick();
+                    return;
+                }
             }
+            if (!list.canScrollVertically(1)) {
+                throw new AssertionError(title + " not shown");
+            }
+            list.scrollBy(0, list.getHeight());
         }
-        throw new AssertionError(title + " not shown");
     }
 }
