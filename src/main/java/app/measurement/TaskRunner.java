@@ -377,6 +377,10 @@ public final class TaskRunner implements Runnable {
                wrapper.onFailure(e);
                return;
             }
+            if (next == null) {
+               wrapper.onFailure(new NullPointerException("Continuation returned null"));
+               return;
+            }
             TaskExecutor executor = TaskExecutors.defaultExecutor;
             next.addOnSuccessListener(executor, wrapper);
             next.addOnFailureListener(executor, wrapper);

@@ -27,7 +27,7 @@ public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // Throws if the package has no launcher activity.
             Intrinsics.checkNotNull(launchIntent);
-            // From API 31 a mutability flag is required, so FLAG_IMMUTABLE (33554432) is added to
+            // From API 31 a mutability flag is required, so FLAG_IMMUTABLE (67108864) is added to
             // FLAG_UPDATE_CURRENT (134217728).
             remoteViews.setOnClickPendingIntent(
                     2131296710,
@@ -35,7 +35,7 @@ public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
                             context,
                             appWidgetId,
                             launchIntent,
-                            Build.VERSION.SDK_INT >= 31 ? 33554432 | 134217728 : 134217728));
+                            Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728));
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

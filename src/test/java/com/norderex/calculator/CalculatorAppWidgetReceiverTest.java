@@ -35,7 +35,7 @@ public class CalculatorAppWidgetReceiverTest {
                     started.getComponent().getClassName());
             intents[i] = PendingIntent.getActivity(app, ids[i],
                     app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                    PendingIntent.FLAG_NO_CREATE);
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
             assertNotNull(intents[i]);
             assertEquals(ids[i], shadowOf(intents[i]).getRequestCode());
         }
