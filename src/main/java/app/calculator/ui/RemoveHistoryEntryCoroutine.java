@@ -1,6 +1,6 @@
 package app.calculator.ui;
 
-import history.ir;
+import history.HistoryStore;
 import com.norderex.calculator.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public final class RemoveHistoryEntryCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
-        ArrayList arrayList = new ir(activity).c();
+        ArrayList arrayList = new HistoryStore(activity).load();
         // index is an int, so this removes by position; an index outside the list throws
         // IndexOutOfBoundsException and nothing is written.
         arrayList.remove(this.index);
-        new ir(activity).m(activity, arrayList);
+        new HistoryStore(activity).save(activity, arrayList);
         return Unit.INSTANCE;
     }
 }

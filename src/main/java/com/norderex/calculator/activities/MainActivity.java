@@ -48,7 +48,7 @@ import databinding.ActivityMainBinding;
 import display.DialogState;
 import e4.b_2;
 import history.HistoryAdapter;
-import history.ir;
+import history.HistoryStore;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +84,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         binding.inputEditText.addTextChangedListener(new DisplayTextWatcher(this, textSizer));
         binding.resultTextView.addTextChangedListener(new DisplayTextWatcher(textSizer, this));
         binding.resultTextView.setOnLongClickListener(this);
-        historyAdapter = new HistoryAdapter(new ir(this).c(), new MainActivityCallback(this, 0));
+        historyAdapter = new HistoryAdapter(new HistoryStore(this).load(), new MainActivityCallback(this, 0));
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.historyRecyclerView.setAdapter(historyAdapter);
         binding.historyRecyclerView.scrollToPosition(historyAdapter.entries.size() - 1);
@@ -220,7 +220,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
             lastResult = result;
             if (!input.equals(result.element)) {
                 launchOnMain(new SaveHistoryCoroutine(this, input, result, DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date()), null));
-                new ir(this).m(this, historyAdapter.entries);
+                new HistoryStore(this).save(this, historyAdapter.entries);
             }
         }
     }

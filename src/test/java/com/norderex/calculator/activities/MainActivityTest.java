@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import history.ir;
+import history.HistoryStore;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 
@@ -250,8 +250,8 @@ public class MainActivityTest {
         settle();
         assertEquals(1, activity.historyAdapter.entries.size());
         assertEquals("2+2", activity.historyAdapter.entries.get(0).calculation);
-        assertEquals("2+2", new ir(activity).c().get(0).calculation);
-        assertEquals(1, new ir(activity).c().size());
+        assertEquals("2+2", new HistoryStore(activity).load().get(0).calculation);
+        assertEquals(1, new HistoryStore(activity).load().size());
     }
 
     @Test

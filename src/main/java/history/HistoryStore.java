@@ -12,14 +12,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /** The history storage: a JSON list under norderex.calculator.HISTORY in the default preferences. */
-public final class ir {
+public final class HistoryStore {
     public final SharedPreferences prefs;
 
-    public ir(Context context) {
+    public HistoryStore(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public final ArrayList<HistoryEntry> c() {
+    public final ArrayList<HistoryEntry> load() {
         ArrayList<HistoryEntry> entries = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(prefs.getString("norderex.calculator.HISTORY", "[]"));
@@ -33,7 +33,7 @@ public final class ir {
         return entries;
     }
 
-    public final void m(Context context, ArrayList<HistoryEntry> entries) {
+    public final void save(Context context, ArrayList<HistoryEntry> entries) {
         JSONArray array = new JSONArray();
         try {
             for (HistoryEntry entry : entries) {
