@@ -19,7 +19,7 @@ public final class BillingServiceFactory implements kotlin.jvm.functions.Functio
                 Context context = billingManager.context;
                 billingclient.ClientBuilder builder = new billingclient.ClientBuilder(context);
                 builder.option = new setup.BuilderOption(15);
-                builder.callback = new F3.b_2(20);
+                builder.callback = new StartupPurchasesListener(20);
                 return builder.build();
             default:
                 BillingManager billingManager2 = this.manager;

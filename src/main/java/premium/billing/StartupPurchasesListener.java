@@ -1,4 +1,4 @@
-package F3;
+package premium.billing;
 
 import java.util.List;
 
@@ -6,10 +6,10 @@ import billingclient.BillingResponse;
 import billingclient.PurchasesUpdatedListener;
 
 /** The start-up billing client's purchases listener: the start-up check launches no flow, so it does nothing. */
-public final class b_2 implements PurchasesUpdatedListener {
+public final class StartupPurchasesListener implements PurchasesUpdatedListener {
     public final int kind;
 
-    public b_2(int kind) {
+    public StartupPurchasesListener(int kind) {
         this.kind = kind;
     }
 
