@@ -1,5 +1,7 @@
 package premium.billing;
 
+import com.norderex.calculator.R;
+
 import events.ErrorLogger;
 
 import android.os.Bundle;
@@ -56,10 +58,8 @@ public abstract class BillingFragment
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        int layout = 2131492916;
-
         return inflater.inflate(
-                layout,
+                R.layout.dialog_billing,
                 container,
                 false
         );

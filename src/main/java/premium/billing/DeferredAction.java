@@ -1,5 +1,7 @@
 package premium.billing;
 
+import com.norderex.calculator.R;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +65,7 @@ public final class DeferredAction implements Function0 {
 
                 String message = fragment
                         .getResources()
-                        .getString(2131886338);
+                        .getString(R.string.billing_unavailable);
 
                 Toast.makeText(
                         context,

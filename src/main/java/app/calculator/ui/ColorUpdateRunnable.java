@@ -2,6 +2,7 @@ package app.calculator.ui;
 
 import androidx.core.content.ContextCompat;
 
+import com.norderex.calculator.R;
 import com.norderex.calculator.activities.MainActivity;
 
 import databinding.ActivityMainBinding;
@@ -35,26 +36,26 @@ public final class ColorUpdateRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding.inputEditText.setTextColor(ContextCompat.getColor(mainActivity, 2131099704));
+                activityMainBinding.inputEditText.setTextColor(ContextCompat.getColor(mainActivity, R.color.calc_error));
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                 if (activityMainBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding2.resultTextView.setTextColor(ContextCompat.getColor(mainActivity, 2131099704));
+                activityMainBinding2.resultTextView.setTextColor(ContextCompat.getColor(mainActivity, R.color.calc_error));
             } else {
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 if (activityMainBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding3.inputEditText.setTextColor(ContextCompat.getColor(mainActivity, 2131100457));
+                activityMainBinding3.inputEditText.setTextColor(ContextCompat.getColor(mainActivity, R.color.calc_input));
                 ActivityMainBinding activityMainBinding4 = mainActivity.binding;
                 if (activityMainBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityMainBinding4.resultTextView.setTextColor(ContextCompat.getColor(mainActivity, 2131100458));
+                activityMainBinding4.resultTextView.setTextColor(ContextCompat.getColor(mainActivity, R.color.calc_result));
             }
             // Set only after both fields are recolored; if binding is missing, the exception
             // leaves the flag unchanged, so the next run tries again.

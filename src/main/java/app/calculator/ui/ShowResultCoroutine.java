@@ -1,5 +1,6 @@
 package app.calculator.ui;
 
+import com.norderex.calculator.R;
 import com.norderex.calculator.activities.MainActivity;
 
 import java.math.BigDecimal;
@@ -51,7 +52,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding != null) {
-                activityMainBinding.resultTextView.setText(mainActivity.getString(2131886411));
+                activityMainBinding.resultTextView.setText(mainActivity.getString(R.string.calc_too_complex));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,7 +61,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 != null) {
-                activityMainBinding2.resultTextView.setText(mainActivity.getString(2131886165));
+                activityMainBinding2.resultTextView.setText(mainActivity.getString(R.string.calc_division_by_zero));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -69,7 +70,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 != null) {
-                activityMainBinding3.resultTextView.setText(mainActivity.getString(2131886362));
+                activityMainBinding3.resultTextView.setText(mainActivity.getString(R.string.calc_log_of_zero));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -78,7 +79,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 != null) {
-                activityMainBinding4.resultTextView.setText(mainActivity.getString(2131886164));
+                activityMainBinding4.resultTextView.setText(mainActivity.getString(R.string.calc_log_of_negative));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -90,7 +91,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             if (mainActivity.resultValue.compareTo(BigDecimal.ZERO) < 0) {
                 ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                 if (activityMainBinding5 != null) {
-                    activityMainBinding5.resultTextView.setText('-' + mainActivity.getString(2131886191));
+                    activityMainBinding5.resultTextView.setText('-' + mainActivity.getString(R.string.calc_infinity));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -98,7 +99,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             } else {
                 ActivityMainBinding activityMainBinding6 = mainActivity.binding;
                 if (activityMainBinding6 != null) {
-                    activityMainBinding6.resultTextView.setText(mainActivity.getString(2131886420));
+                    activityMainBinding6.resultTextView.setText(mainActivity.getString(R.string.calc_positive_infinity));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

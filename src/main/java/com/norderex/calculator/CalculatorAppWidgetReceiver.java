@@ -22,20 +22,22 @@ public final class CalculatorAppWidgetReceiver extends AppWidgetProvider {
         // none overwrites another's.
         for (int appWidgetId : appWidgetIds) {
             RemoteViews remoteViews =
-                    new RemoteViews(context.getPackageName(), 2131492899);
+                    new RemoteViews(context.getPackageName(), R.layout.calculator_widget);
             Intent launchIntent =
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // Throws if the package has no launcher activity.
             Intrinsics.checkNotNull(launchIntent);
-            // From API 31 a mutability flag is required, so FLAG_IMMUTABLE (67108864) is added to
-            // FLAG_UPDATE_CURRENT (134217728).
+            // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is added to
+            // FLAG_UPDATE_CURRENT.
             remoteViews.setOnClickPendingIntent(
-                    2131296710,
+                    R.id.widget_open_app,
                     PendingIntent.getActivity(
                             context,
                             appWidgetId,
                             launchIntent,
-                            Build.VERSION.SDK_INT >= 31 ? 67108864 | 134217728 : 134217728));
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                                    ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                                    : PendingIntent.FLAG_UPDATE_CURRENT));
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

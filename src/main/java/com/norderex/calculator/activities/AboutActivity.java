@@ -1,5 +1,7 @@
 package com.norderex.calculator.activities;
 
+import com.norderex.calculator.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,28 +30,28 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099677));
-        View inflate = getLayoutInflater().inflate(2131492892, null, false);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.settings_status_bar));
+        View inflate = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
-        int i = 2131296270;
-        TextView textView = (TextView) inflate.findViewById(2131296270);
+        int i = R.id.about_title;
+        TextView textView = inflate.findViewById(R.id.about_title);
         if (textView != null) {
-            i = 2131296271;
-            ImageView imageView = (ImageView) inflate.findViewById(2131296271);
+            i = R.id.about_back;
+            ImageView imageView = inflate.findViewById(R.id.about_back);
             if (imageView != null) {
-                i = 2131296272;
-                View clickableView = inflate.findViewById(2131296272);
+                i = R.id.about_close;
+                View clickableView = inflate.findViewById(R.id.about_close);
                 if (clickableView != null) {
-                    i = 2131296273;
+                    i = R.id.about_text;
                     // This view must exist too, even though the binding does not keep it.
-                    TextView textView2 = (TextView) inflate.findViewById(2131296273);
+                    TextView textView2 = inflate.findViewById(R.id.about_text);
                     if (textView2 != null) {
-                        i = 2131296274;
-                        TextView textView3 = (TextView) inflate.findViewById(2131296274);
+                        i = R.id.about_privacy;
+                        TextView textView3 = inflate.findViewById(R.id.about_privacy);
                         if (textView3 != null) {
-                            i = 2131296275;
-                            TextView textView4 = (TextView) inflate.findViewById(2131296275);
+                            i = R.id.about_store;
+                            TextView textView4 = inflate.findViewById(R.id.about_store);
                             if (textView4 != null) {
                                 // The cast throws ClassCastException if the layout's root is not a
                                 // NestedScrollView.
@@ -59,7 +61,7 @@ public final class AboutActivity extends AppCompatActivity {
                                 setContentView(inflate);
                                 // The title is the string resource followed by " 1.6.5", e.g.
                                 // "App" gives "App 1.6.5".
-                                String title = getString(2131886109) + " 1.6.5";
+                                String title = getString(R.string.app_name) + " 1.6.5";
                                 LayoutBinding binding1 = this.binding;
                                 // binding was assigned just above, so these checks pass here; they
                                 // throw only if binding were null.

@@ -1,8 +1,9 @@
 package com.norderex.calculator.activities;
 
+import com.norderex.calculator.R;
+
 import android.os.Build;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,18 +21,18 @@ public final class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492999);
+        setContentView(R.layout.activity_settings);
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a second copy.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(2131296742, new SettingsFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commit();
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099677));
-        ((ImageView) findViewById(2131296743))
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.settings_status_bar));
+        findViewById(R.id.settings_back)
                 .setOnClickListener(new ViewClickListener(this, 4));
     }
 
@@ -41,7 +42,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public static final class SettingsFragment extends PreferenceFragmentCompat {
         @Override
         public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            setPreferencesFromResource(2132082693, rootKey);
+            setPreferencesFromResource(R.xml.settings_preferences, rootKey);
             Preference languagePreference = findPreference("norderex.calculator.APP_LANGUAGE");
             // Below API 33 the language entry is hidden. From 33 on, its summary is the default
             // locale's display language.

@@ -1,5 +1,7 @@
 package com.norderex.calculator.activities;
 
+import com.norderex.calculator.R;
+
 import app.ads.AppOpenAdManager;
 
 import android.annotation.SuppressLint;
@@ -37,7 +39,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FrameLayout frameLayout = (FrameLayout) getLayoutInflater().inflate(2131492895, null, false);
+        FrameLayout frameLayout = (FrameLayout) getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         if (frameLayout == null) {
             throw new NullPointerException("rootView");
         }
