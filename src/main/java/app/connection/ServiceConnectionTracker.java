@@ -151,7 +151,7 @@ public final class ServiceConnectionTracker {
 
             // The executor overload of bindService exists only from API 29; older devices or a
             // null executor fall back to the flags form.
-            if (Build.VERSION.SDK_INT >= 29
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     && executor != null) {
 
                 return context.bindService(
@@ -198,7 +198,7 @@ public final class ServiceConnectionTracker {
 
         try {
 
-            if (Build.VERSION.SDK_INT >= 29
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     && executor != null) {
 
                 success = context.bindService(

@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
             eventStore.checkOnWorkerThread();
             // Trigger URIs are handled only on API 30 and above; on older releases the payload is
             // ignored.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                SparseArray sourceTimestamps = eventStore.getPreferenceStore().getTriggerSourceTimestamps();
                for (TriggerUriRecord record : (List<TriggerUriRecord>) this.payload) {
                   // Skip trigger URIs that are not newer than the stored one for their source.

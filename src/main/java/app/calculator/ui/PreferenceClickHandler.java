@@ -33,7 +33,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The per-app language screen exists from API 33; on older versions the click does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Open the per-app language screen, falling back to the app details screen
                     try {
                         Intent intent = new Intent("android.settings.APP_LOCALE_SETTINGS");

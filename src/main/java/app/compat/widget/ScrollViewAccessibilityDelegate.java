@@ -97,10 +97,9 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
       if (identity && scrollView.getGlobalVisibleRect(rect)) {
         bottom = rect.height();
       }
-      // 4096 is scroll-forward and 8192 is scroll-backward. Forward and scroll-down share the same
-      // downward paging.
-      if (action != 4096) {
-        if (action != 8192 && action != android.R.id.accessibilityActionScrollUp) {
+      // Forward and scroll-down share the same downward paging.
+      if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD && action != android.R.id.accessibilityActionScrollUp) {
           if (action != android.R.id.accessibilityActionScrollDown) {
             return false;
           } else {

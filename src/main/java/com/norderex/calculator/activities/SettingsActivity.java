@@ -46,7 +46,7 @@ public final class SettingsActivity extends AppCompatActivity {
             Preference languagePreference = findPreference("norderex.calculator.APP_LANGUAGE");
             // Below API 33 the language entry is hidden. From 33 on, its summary is the default
             // locale's display language.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (languagePreference != null) {
                     languagePreference.setVisible(false);
                 }
