@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.ChannelDirection;
+import display.DisplayField;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import display.DialogState;
+import display.DisplayTextSizer;
 import databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,18 +23,18 @@ import com.norderex.calculator.activities.MainActivity;
 public final class DisplayTextWatcher implements TextWatcher {
 
   public final MainActivity activity;
-  public final DialogState presenter;
+  public final DisplayTextSizer presenter;
   public final int mode;
 
   // Watches the input field.
-  public DisplayTextWatcher(MainActivity activity, DialogState presenter) {
+  public DisplayTextWatcher(MainActivity activity, DisplayTextSizer presenter) {
     this.mode = 0;
     this.activity = activity;
     this.presenter = presenter;
   }
 
   // Watches the result display.
-  public DisplayTextWatcher(DialogState presenter, MainActivity activity) {
+  public DisplayTextWatcher(DisplayTextSizer presenter, MainActivity activity) {
     this.mode = 1;
     this.presenter = presenter;
     this.activity = activity;
@@ -71,7 +71,7 @@ public final class DisplayTextWatcher implements TextWatcher {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      presenter.updateDisplay(binding.inputEditText, ChannelDirection.Input);
+      presenter.updateDisplay(binding.inputEditText, DisplayField.Input);
     } else {
       ActivityMainBinding binding = activity.binding;
       if (binding == null) {
@@ -81,7 +81,7 @@ public final class DisplayTextWatcher implements TextWatcher {
       TextView resultView = binding.resultTextView;
       Intrinsics.checkNotNullExpressionValue(resultView, "resultDisplay");
       // The result display reports through the Output direction, while the input field uses Input.
-      presenter.updateDisplay(resultView, ChannelDirection.Output);
+      presenter.updateDisplay(resultView, DisplayField.Output);
     }
   }
 

@@ -45,7 +45,7 @@ import app.calculator.ui.SaveHistoryCoroutine;
 import app.calculator.ui.SetInputTextCoroutine;
 import app.calculator.ui.ShowResultCoroutine;
 import databinding.ActivityMainBinding;
-import display.DialogState;
+import display.DisplayTextSizer;
 import e4.b_2;
 import history.HistoryAdapter;
 import history.HistoryStore;
@@ -80,7 +80,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
         decimalSeparator = String.valueOf(DecimalFormatSymbols.getInstance(DefaultLocaleHolder.locale).getDecimalSeparator());
         binding.decimalSeparatorButton.setText(decimalSeparator);
         binding.inputEditText.setShowSoftInputOnFocus(false);
-        DialogState textSizer = new DialogState();
+        DisplayTextSizer textSizer = new DisplayTextSizer();
         binding.inputEditText.addTextChangedListener(new DisplayTextWatcher(this, textSizer));
         binding.resultTextView.addTextChangedListener(new DisplayTextWatcher(textSizer, this));
         binding.resultTextView.setOnLongClickListener(this);

@@ -1,9 +1,9 @@
-package app.ads;
+package display;
 
 /**
  * Declaration order fixes the ordinals: Input is 0 and Output is 1.
  */
-public enum ChannelDirection {
+public enum DisplayField {
     Input,
     Output
 }
