@@ -2,13 +2,11 @@ package billingclient;
 
 import java.util.List;
 
-import state.DialogState;
-
 /** Stand-in for Play Billing's QueryProductDetailsParams, built from its builder. */
 public final class QueryProductDetailsParams {
     public final List products;
 
-    public QueryProductDetailsParams(DialogState builder) {
+    public QueryProductDetailsParams(QueryProductDetailsParamsBuilder builder) {
         this.products = builder.products;
     }
 }

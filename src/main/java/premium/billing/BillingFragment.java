@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.DialogState;
+import billingclient.QueryProductDetailsParamsBuilder;
 
 /// Base dialog fragment that owns a billing connection.
 public abstract class BillingFragment
@@ -28,7 +28,7 @@ public abstract class BillingFragment
 
     public final Lazy billingLazy;
 
-    public DialogState dialog;
+    public QueryProductDetailsParamsBuilder dialog;
 
     public BillingFragment() {
 

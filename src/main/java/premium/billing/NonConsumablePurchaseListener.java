@@ -27,7 +27,7 @@ import params.UpdateParams;
 
 import products.ProductBuilder;
 
-import state.DialogState;
+import billingclient.QueryProductDetailsParamsBuilder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -265,7 +265,7 @@ public final class NonConsumablePurchaseListener
 
             // No owned match: query details for the product as an in-app item, with a new listener
             // for the same fragment and product.
-            DialogState dialogState = new DialogState(15, false);
+            QueryProductDetailsParamsBuilder paramsBuilder = new QueryProductDetailsParamsBuilder(15, false);
 
             ProductBuilder lButton = new ProductBuilder();
 
@@ -300,14 +300,14 @@ public final class NonConsumablePurchaseListener
                 );
             }
 
-            if ((dialogState.products = B_2.t(queryProductParamsList)) == null) {
+            if ((paramsBuilder.products = B_2.t(queryProductParamsList)) == null) {
 
                 throw new IllegalArgumentException(
                         "Product list must be set to a non empty list."
                 );
             }
 
-            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(dialogState);
+            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(paramsBuilder);
 
             NonConsumablePurchaseListener listener =
                     new NonConsumablePurchaseListener(

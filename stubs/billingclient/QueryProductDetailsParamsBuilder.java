@@ -1,13 +1,13 @@
-package state;
+package billingclient;
 
 import java.util.List;
 
 /** Stand-in for Play Billing's QueryProductDetailsParams.Builder. */
-public final class DialogState {
+public final class QueryProductDetailsParamsBuilder {
     public final int kind;
     public List products;
 
-    public DialogState(int kind, boolean flag) {
+    public QueryProductDetailsParamsBuilder(int kind, boolean flag) {
         this.kind = kind;
     }
 }
