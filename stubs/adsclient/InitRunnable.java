@@ -4,10 +4,10 @@ import android.content.Context;
 
 /** Stand-in for the Mobile Ads initialisation task run on an executor. */
 public final class InitRunnable implements Runnable {
-    public final EventType settings;
+    public final AdsSettingsManager settings;
     public final Context context;
 
-    public InitRunnable(EventType settings, Context context, int kind) {
+    public InitRunnable(AdsSettingsManager settings, Context context, int kind) {
         this.settings = settings;
         this.context = context;
     }

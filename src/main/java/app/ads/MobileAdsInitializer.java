@@ -23,7 +23,7 @@ import adsapi.AdRequestConfiguration;
 import kotlin.jvm.functions.Function2;
 
 import adsclient.AdsFlags;
-import adsclient.EventType;
+import adsclient.AdsSettingsManager;
 import adsclient.InitRunnable;
 
 import kotlin.collections.CollectionsKt;
@@ -62,7 +62,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CalculatorApp calculatorApp = this.app;
         AdsInitListener onInitializationCompleteListener = new AdsInitListener();
-        EventType eventType = EventType.getInstance();
+        AdsSettingsManager eventType = AdsSettingsManager.getInstance();
         Object obj2 = eventType.initLock;
         // Each early break skips starting initialization but still reaches the test-device
         // configuration below.
@@ -81,7 +81,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
                     synchronized (eventType.settingsLock) {
                         Preconditions.checkState("MobileAds.initialize() must be called prior to getting initialization status.", eventType.client != null);
                         try {
-                            EventType.toInitializationStatus(eventType.client.getAdapterStatuses());
+                            AdsSettingsManager.toInitializationStatus(eventType.client.getAdapterStatuses());
                         } catch (RemoteException unused) {
                             AdsLog.warn("Unable to get Initialization status.");
                         }
@@ -128,7 +128,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
         arrayList.clear();
         arrayList.addAll(testDeviceList);
         AdRequestConfiguration requestConfiguration = new AdRequestConfiguration(arrayList);
-        EventType settings = EventType.getInstance();
+        AdsSettingsManager settings = AdsSettingsManager.getInstance();
         settings.getClass();
         // Swapped under settingsLock on every call, including calls that skipped initialization.
         synchronized (settings.settingsLock) {

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import adsapi.InitializationListener;
-import adsclient.EventType;
+import adsclient.AdsSettingsManager;
 
 import java.util.ArrayList;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * initialised and tells every queued listener, once.
  */
 public final class cm implements Runnable {
-    public final EventType settings;
+    public final AdsSettingsManager settings;
     public final int kind;
 
-    public cm(EventType settings, int kind) {
+    public cm(AdsSettingsManager settings, int kind) {
         this.settings = settings;
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class cm implements Runnable {
             listeners = new ArrayList(settings.initListeners);
             settings.initListeners.clear();
         }
-        Object status = EventType.toInitializationStatus(settings.client.adapterStatuses);
+        Object status = AdsSettingsManager.toInitializationStatus(settings.client.adapterStatuses);
         for (Object listener : listeners) {
             ((InitializationListener) listener).onInitializationComplete(status);
         }

@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for the Mobile Ads settings manager behind MobileAds.initialize. */
-public final class EventType {
-    public static final EventType instance = new EventType();
+public final class AdsSettingsManager {
+    public static final AdsSettingsManager instance = new AdsSettingsManager();
     public final Object initLock = new Object();
     public final Object settingsLock = new Object();
     public final List initListeners = new ArrayList();
@@ -19,7 +19,7 @@ public final class EventType {
     public AdRequestConfiguration requestConfiguration = new AdRequestConfiguration(new ArrayList());
     public SettingsClient client;
 
-    public static EventType getInstance() {
+    public static AdsSettingsManager getInstance() {
         return instance;
     }
 
