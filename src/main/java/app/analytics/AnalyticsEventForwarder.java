@@ -1,11 +1,11 @@
 package app.analytics;
 
-import config.AppSettings;
+import config.AnalyticsConnectorRegistration;
 
 
 import android.os.Bundle;
 
-import billingclient.MessageReceiver;
+import config.AnalyticsConnectorListener;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
@@ -58,12 +58,12 @@ public final class AnalyticsEventForwarder implements EventListener {
                             mapped != null ? mapped : name
                     );
 
-                    ((MessageReceiver) bridge.v).receive(2, data);
+                    ((AnalyticsConnectorListener) bridge.v).receive(2, data);
                 }
             }
             default -> {
 
-                AppSettings settings = (AppSettings) target;
+                AnalyticsConnectorRegistration settings = (AnalyticsConnectorRegistration) target;
 
                 // Events with no origin, or whose name is in the excluded set, are dropped; the
                 // rest go out as message 3 with name, timestamp and params.
@@ -83,7 +83,7 @@ public final class AnalyticsEventForwarder implements EventListener {
 
                     data.putBundle("params", params);
 
-                    ((MessageReceiver) settings.receiver).receive(3, data);
+                    ((AnalyticsConnectorListener) settings.receiver).receive(3, data);
                 }
             }
         }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.analytics2.AnalyticsBridge;
 import app.measurement.EventNameFilter;
-import billingclient.MessageReceiver;
+import config.AnalyticsConnectorListener;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.gms.internal.measurement.s0_2;
-import config.AppSettings;
+import config.AnalyticsConnectorRegistration;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsForwardingTest {
     final List<String> received = new ArrayList<>();
-    final MessageReceiver receiver = (id, data) -> received.add(id + " " + data.getString("events", data.getString("name")) + (id == 3 ? " " + data.getLong("timestampInMillis") + " " + data.getBundle("params").getInt("n") : ""));
+    final AnalyticsConnectorListener receiver = (id, data) -> received.add(id + " " + data.getString("events", data.getString("name")) + (id == 3 ? " " + data.getLong("timestampInMillis") + " " + data.getBundle("params").getInt("n") : ""));
 
     @After
     public void clearTables() {
@@ -45,7 +45,7 @@ public class AnalyticsForwardingTest {
         registration.u = new HashSet<>(List.of("purchase", "_ae"));
         registration.v = receiver;
         AnalyticsEventForwarder names = new AnalyticsEventForwarder(registration, 0);
-        AppSettings settings = new AppSettings();
+        AnalyticsConnectorRegistration settings = new AnalyticsConnectorRegistration();
         settings.receiver = receiver;
         AnalyticsEventForwarder all = new AnalyticsEventForwarder(settings, 1);
         Bundle params = new Bundle();

@@ -1,8 +1,8 @@
-package billingclient;
+package config;
 
 import android.os.Bundle;
 
 /** Stand-in for the analytics connector's listener: a message id and its data. */
-public interface MessageReceiver {
+public interface AnalyticsConnectorListener {
     void receive(int id, Bundle data);
 }
