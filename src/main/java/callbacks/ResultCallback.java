@@ -66,9 +66,9 @@ public final class ResultCallback implements PurchasesUpdatedListener, PurchaseL
             activity.isPremium = true;
             PremiumActivity.updatePremiumState(activity);
             ((PremiumPreferences) activity.premiumPrefs.getValue()).setPremiumActive(true);
-            Toast.makeText(activity, activity.getString(R.string.restore_successful_message), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.restore_successful_message), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, activity.getString(R.string.restore_none_message), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.restore_none_message), Toast.LENGTH_SHORT).show();
         }
     }
 }

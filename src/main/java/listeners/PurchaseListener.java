@@ -24,11 +24,11 @@ public final class PurchaseListener {
         activity.isPremium = true;
         PremiumActivity.updatePremiumState(activity);
         ((PremiumPreferences) activity.premiumPrefs.getValue()).setPremiumActive(true);
-        Toast.makeText(activity, activity.getString(R.string.purchase_successful_message), 0).show();
+        Toast.makeText(activity, activity.getString(R.string.purchase_successful_message), Toast.LENGTH_SHORT).show();
     }
 
     public final void onError(String message) {
         Log.e("PremiumActivity", message);
-        Toast.makeText((PremiumActivity) target, message, 0).show();
+        Toast.makeText((PremiumActivity) target, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                         bundle.putString("type", "lifetime");
                         analytics.logEvent("click_purchase_button", bundle);
                         if (premiumActivity.isPremium) {
-                            Toast.makeText(premiumActivity, premiumActivity.getString(R.string.purchase_successful_message), 0).show();
+                            Toast.makeText(premiumActivity, premiumActivity.getString(R.string.purchase_successful_message), Toast.LENGTH_SHORT).show();
                         } else {
                             PurchaseDialogFragment purchaseDialogFragment = new PurchaseDialogFragment();
                             Bundle bundle2 = new Bundle();

@@ -28,7 +28,7 @@ public final class PurchaseResultHandler implements kotlin.jvm.functions.Functio
                 PurchaseListener listener = purchaseDialogFragment.listener;
                 if (listener != null) {
                     Context context = (PremiumActivity) listener.target;
-                    Toast.makeText(context, context.getString(R.string.item_already_purchased), 0).show();
+                    Toast.makeText(context, context.getString(R.string.item_already_purchased), Toast.LENGTH_SHORT).show();
                 }
                 purchaseDialogFragment.dismiss();
                 return kotlin.Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class PurchaseResultHandler implements kotlin.jvm.functions.Functio
                     premiumActivity2.isPremium = true;
                     PremiumActivity.updatePremiumState(premiumActivity2);
                     ((PremiumPreferences) premiumActivity2.premiumPrefs.getValue()).setPremiumActive(true);
-                    Toast.makeText(premiumActivity2, premiumActivity2.getString(R.string.purchase_successful_message), 0).show();
+                    Toast.makeText(premiumActivity2, premiumActivity2.getString(R.string.purchase_successful_message), Toast.LENGTH_SHORT).show();
                 }
                 purchaseDialogFragment2.dismiss();
                 return kotlin.Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class PurchaseResultHandler implements kotlin.jvm.functions.Functio
                     bundle.putString("type", "lifetime");
                     analytics.logEvent("cancel_purchase", bundle);
                     Context context3 = (PremiumActivity) listener4.target;
-                    Toast.makeText(context3, context3.getString(R.string.purchase_cancelled_message), 0).show();
+                    Toast.makeText(context3, context3.getString(R.string.purchase_cancelled_message), Toast.LENGTH_SHORT).show();
                 }
                 purchaseDialogFragment4.dismiss();
                 return kotlin.Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class PurchaseResultHandler implements kotlin.jvm.functions.Functio
                     premiumActivity4.isPremium = true;
                     PremiumActivity.updatePremiumState(premiumActivity4);
                     ((PremiumPreferences) premiumActivity4.premiumPrefs.getValue()).setPremiumActive(true);
-                    Toast.makeText(premiumActivity4, premiumActivity4.getString(R.string.purchase_successful_message), 0).show();
+                    Toast.makeText(premiumActivity4, premiumActivity4.getString(R.string.purchase_successful_message), Toast.LENGTH_SHORT).show();
                 }
                 purchaseDialogFragment5.dismiss();
                 return kotlin.Unit.INSTANCE;
