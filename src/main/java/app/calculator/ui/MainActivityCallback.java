@@ -35,12 +35,12 @@ public final class MainActivityCallback implements Function1 {
                 int marker = MainActivity.classInitMarker;
                 MainActivity mainActivity = (MainActivity) this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // A null message throws here, before anything is shown.
+                // A null value throws here, before anything is inserted.
                 Intrinsics.checkNotNullParameter(str, "value");
-                // The message is shown against the window's decor view.
+                // The value is inserted as a press of the window's decor view.
                 View decorView = mainActivity.getWindow().getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                mainActivity.showMessage(decorView, str);
+                mainActivity.insertValue(decorView, str);
                 return unit;
             }
             case 1: {

@@ -172,7 +172,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
     }
 
     /** Inserts value at the caret, as a press of the key view. After "=", an operator goes on from the result; anything else starts anew. */
-    public void showMessage(View view, String value) {
+    public void insertValue(View view, String value) {
         launchOnMain(new RefreshViewCoroutine(this, view, null));
         if (resultShown) {
             resultShown = false;
@@ -188,7 +188,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
 
     public void onKeyClick(View view) {
         Object tag = view.getTag();
-        showMessage(view, tag != null ? tag.toString() : ((TextView) view).getText().toString());
+        insertValue(view, tag != null ? tag.toString() : ((TextView) view).getText().toString());
     }
 
     /** The single parenthesis key: closes one when one is open and a value ends before the caret; after "=" it opens one. */
@@ -199,7 +199,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
             open += left.charAt(i) == '(' ? 1 : left.charAt(i) == ')' ? -1 : 0;
         }
         char last = left.isEmpty() ? '(' : left.charAt(left.length() - 1);
-        showMessage(view, open > 0 && (Character.isDigit(last) || (")!πe" + decimalSeparator).indexOf(last) >= 0) ? ")" : "(");
+        insertValue(view, open > 0 && (Character.isDigit(last) || (")!πe" + decimalSeparator).indexOf(last) >= 0) ? ")" : "(");
     }
 
     public void onEqualsClick(View view) {
