@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
@@ -90,7 +91,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 alertController.F.obtainMessage(1, alertController.b).sendToTarget();
                 return;
             case 3:
-                ((l.a_2) this.target).b();
+                ((ActionMode) this.target).finish();
                 return;
             case 4:
                 ((Toolbar) this.target).collapseActionView();
