@@ -11,18 +11,18 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class LayoutBinding {
     public final NestedScrollView root;
-    public final TextView first;
-    public final ImageView second;
-    public final View third;
-    public final TextView fourth;
-    public final TextView fifth;
+    public final TextView aboutTitle;
+    public final ImageView aboutBack;
+    public final View aboutClose;
+    public final TextView aboutPrivacy;
+    public final TextView aboutStore;
 
-    public LayoutBinding(NestedScrollView root, TextView first, ImageView second, View third, TextView fourth, TextView fifth) {
+    public LayoutBinding(NestedScrollView root, TextView aboutTitle, ImageView aboutBack, View aboutClose, TextView aboutPrivacy, TextView aboutStore) {
         this.root = root;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this.aboutTitle = aboutTitle;
+        this.aboutBack = aboutBack;
+        this.aboutClose = aboutClose;
+        this.aboutPrivacy = aboutPrivacy;
+        this.aboutStore = aboutStore;
     }
 }

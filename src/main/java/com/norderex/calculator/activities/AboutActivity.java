@@ -69,39 +69,39 @@ public final class AboutActivity extends AppCompatActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) binding1.first).setText(title);
+                                binding1.aboutTitle.setText(title);
                                 LayoutBinding binding2 = this.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) binding2.second)
+                                binding2.aboutBack
                                         .setOnClickListener(new AboutClickListener(this, 0));
                                 LayoutBinding binding3 = this.binding;
                                 if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((View) binding3.third).setOnClickListener(new AboutClickListener(this, 1));
+                                binding3.aboutClose.setOnClickListener(new AboutClickListener(this, 1));
                                 LayoutBinding binding4 = this.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) binding4.fifth).setOnClickListener(new AboutClickListener(this, 2));
+                                binding4.aboutStore.setOnClickListener(new AboutClickListener(this, 2));
                                 LayoutBinding binding5 = this.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) binding5.fourth).setOnClickListener(new AboutClickListener(this, 3));
+                                binding5.aboutPrivacy.setOnClickListener(new AboutClickListener(this, 3));
                                 // The title view also gets a listener, set after its text.
                                 LayoutBinding binding6 = this.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) binding6.first).setOnClickListener(new EmptyClickListener());
+                                binding6.aboutTitle.setOnClickListener(new EmptyClickListener());
                                 return;
                             }
                         }
