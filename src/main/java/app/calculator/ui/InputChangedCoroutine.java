@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
-import results.CoroutineResults;
+import results.Calculator;
 
 /**
  * The live result: restores the normal colours, evaluates the input and hands the outcome to the
@@ -41,7 +41,7 @@ public final class InputChangedCoroutine extends SuspendLambda implements Functi
         MainActivity mainActivity = this.activity;
         MainActivity.setErrorState(mainActivity, false);
         // Reading, evaluating and posting under one lock keeps the posts in the order of the texts read.
-        synchronized (CoroutineResults.class) {
+        synchronized (Calculator.class) {
             String input = mainActivity.binding.inputEditText.getText().toString();
             Ref.ObjectRef result = new Ref.ObjectRef();
             if (input.length() == 0) {

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
-import results.CoroutineResults;
+import results.Calculator;
 
 /**
- * Shows either the computed result or a message for the first error flag set on CoroutineResults.
+ * Shows either the computed result or a message for the first error flag set on Calculator.
  */
 public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -44,7 +44,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean stackOverflow = CoroutineResults.stackOverflowError;
+        boolean stackOverflow = Calculator.stackOverflowError;
         MainActivity mainActivity = this.activity;
         // Flags are checked in fixed order: stack overflow, division by zero, log of zero, log of
         // a negative number, then an infinite result. Only the first one set is shown.
@@ -57,7 +57,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (CoroutineResults.divisionByZeroError) {
+        } else if (Calculator.divisionByZeroError) {
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 != null) {
@@ -66,7 +66,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (CoroutineResults.logOfZeroError) {
+        } else if (Calculator.logOfZeroError) {
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 != null) {
@@ -75,7 +75,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (CoroutineResults.logOfNegativeError) {
+        } else if (Calculator.logOfNegativeError) {
             MainActivity.setErrorState(mainActivity, true);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 != null) {
@@ -84,7 +84,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (CoroutineResults.infiniteResult) {
+        } else if (Calculator.infiniteResult) {
             // Unlike the error cases, an infinite result does not switch on the error state. Its
             // sign comes from resultValue: below zero shows '-' before one string, otherwise a
             // different string is shown.

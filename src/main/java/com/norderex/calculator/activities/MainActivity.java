@@ -57,7 +57,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import premium.billing.PremiumPreferences;
-import results.CoroutineResults;
+import results.Calculator;
 
 /** The calculator: keypad, live result, "=" with its error messages, and the history panel. */
 public final class MainActivity extends AppCompatActivity implements View.OnLongClickListener {
@@ -147,16 +147,16 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
     /** The input's value formatted as the preferences say, or null (flags tell an error from malformed input). */
     public final String calculate(String input) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        BigDecimal value = CoroutineResults.evaluate(input.replace(decimalSeparator, "."), prefs.getBoolean("norderex.calculator.RADIANS_INSTEAD_OF_DEGREES_BY_DEFAULT", false));
+        BigDecimal value = Calculator.evaluate(input.replace(decimalSeparator, "."), prefs.getBoolean("norderex.calculator.RADIANS_INSTEAD_OF_DEGREES_BY_DEFAULT", false));
         if (value == null) {
             return null;
         }
         resultValue = value;
-        if (CoroutineResults.infiniteResult) {
+        if (Calculator.infiniteResult) {
             return null;
         }
         int precision = Integer.parseInt(prefs.getString("norderex.calculator.NUMBER_PRECISION", "10"));
-        return CoroutineResults.format(value, precision, prefs.getBoolean("norderex.calculator.WRITE_NUMBER_INTO_SCIENTIC_NOTATION", false)).replace(".", decimalSeparator);
+        return Calculator.format(value, precision, prefs.getBoolean("norderex.calculator.WRITE_NUMBER_INTO_SCIENTIC_NOTATION", false)).replace(".", decimalSeparator);
     }
 
     /** Key feedback. */
@@ -209,9 +209,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnLong
             return;
         }
         Ref.ObjectRef result = new Ref.ObjectRef();
-        synchronized (CoroutineResults.class) {
+        synchronized (Calculator.class) {
             result.element = calculate(input);
-            if (result.element == null && !CoroutineResults.hasError()) {
+            if (result.element == null && !Calculator.hasError()) {
                 return;
             }
             launchOnMain(new ShowResultCoroutine(this, result, null));

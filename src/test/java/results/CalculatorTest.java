@@ -9,10 +9,10 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
-public class CoroutineResultsTest {
+public class CalculatorTest {
     private static String calc(String text, boolean radians) {
-        BigDecimal value = CoroutineResults.evaluate(text, radians);
-        return value == null ? null : CoroutineResults.format(value, 10, false);
+        BigDecimal value = Calculator.evaluate(text, radians);
+        return value == null ? null : Calculator.format(value, 10, false);
     }
 
     private static String calc(String text) {
@@ -60,45 +60,45 @@ public class CoroutineResultsTest {
 
     @Test
     public void precisionAndScientificNotation() {
-        BigDecimal twoThirds = CoroutineResults.evaluate("2÷3", false);
-        assertEquals("0.667", CoroutineResults.format(twoThirds, 3, false));
-        assertEquals("6.667E-1", CoroutineResults.format(twoThirds, 3, true));
-        assertEquals("1.23E3", CoroutineResults.format(new BigDecimal("1234.5"), 2, true));
-        assertEquals("1E1", CoroutineResults.format(new BigDecimal("9.99"), 1, true));
-        assertEquals("-1.5E-20", CoroutineResults.format(new BigDecimal("-1.5E-20"), 10, true));
-        assertEquals("0", CoroutineResults.format(new BigDecimal("-1.5E-20"), 10, false));
-        assertEquals("0", CoroutineResults.format(BigDecimal.ZERO, 10, true));
+        BigDecimal twoThirds = Calculator.evaluate("2÷3", false);
+        assertEquals("0.667", Calculator.format(twoThirds, 3, false));
+        assertEquals("6.667E-1", Calculator.format(twoThirds, 3, true));
+        assertEquals("1.23E3", Calculator.format(new BigDecimal("1234.5"), 2, true));
+        assertEquals("1E1", Calculator.format(new BigDecimal("9.99"), 1, true));
+        assertEquals("-1.5E-20", Calculator.format(new BigDecimal("-1.5E-20"), 10, true));
+        assertEquals("0", Calculator.format(new BigDecimal("-1.5E-20"), 10, false));
+        assertEquals("0", Calculator.format(BigDecimal.ZERO, 10, true));
         assertEquals("2", calc("1.5E-20×1E20+0.5"));
     }
 
     @Test
     public void eachErrorSetsItsOwnFlagAndTheNextEvaluationResetsIt() {
         assertNull(calc("8÷0"));
-        assertTrue(CoroutineResults.divisionByZeroError);
+        assertTrue(Calculator.divisionByZeroError);
         assertNull(calc("7%0"));
-        assertTrue(CoroutineResults.divisionByZeroError);
+        assertTrue(Calculator.divisionByZeroError);
         assertNull(calc("0^-1"));
-        assertTrue(CoroutineResults.divisionByZeroError);
+        assertTrue(Calculator.divisionByZeroError);
         assertNull(calc("log(0)"));
-        assertTrue(CoroutineResults.logOfZeroError);
+        assertTrue(Calculator.logOfZeroError);
         assertNull(calc("ln(2-3)"));
-        assertTrue(CoroutineResults.logOfNegativeError);
+        assertTrue(Calculator.logOfNegativeError);
         assertNull(calc("(".repeat(100000) + "1"));
-        assertTrue(CoroutineResults.stackOverflowError);
+        assertTrue(Calculator.stackOverflowError);
 
-        assertEquals(1, CoroutineResults.evaluate("10^400", false).signum());
-        assertTrue(CoroutineResults.infiniteResult);
-        assertEquals(-1, CoroutineResults.evaluate("-200!", false).signum());
-        assertTrue(CoroutineResults.infiniteResult);
-        assertEquals(-1, CoroutineResults.evaluate("1-100000!", false).signum());
-        assertTrue(CoroutineResults.infiniteResult);
+        assertEquals(1, Calculator.evaluate("10^400", false).signum());
+        assertTrue(Calculator.infiniteResult);
+        assertEquals(-1, Calculator.evaluate("-200!", false).signum());
+        assertTrue(Calculator.infiniteResult);
+        assertEquals(-1, Calculator.evaluate("1-100000!", false).signum());
+        assertTrue(Calculator.infiniteResult);
         assertEquals("1", calc("10^400÷10^400"));
-        assertFalse(CoroutineResults.hasError());
+        assertFalse(Calculator.hasError());
 
         assertNull(calc("5+"));
         assertNull(calc("sin()"));
         assertNull(calc("2)"));
         assertNull(calc("foo(1)"));
-        assertFalse(CoroutineResults.hasError());
+        assertFalse(Calculator.hasError());
     }
 }

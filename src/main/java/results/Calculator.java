@@ -8,7 +8,7 @@ import java.math.RoundingMode;
  * The calculator engine. evaluate parses an expression ("." as separator) and computes it in
  * BigDecimal; the five flags say why no value came out, and each evaluation resets them.
  */
-public final class CoroutineResults {
+public final class Calculator {
     public static boolean stackOverflowError;
     public static boolean divisionByZeroError;
     public static boolean logOfZeroError;
@@ -24,7 +24,7 @@ public final class CoroutineResults {
     private final boolean radians;
     private int pos;
 
-    private CoroutineResults(String text, boolean radians) {
+    private Calculator(String text, boolean radians) {
         this.text = text;
         this.radians = radians;
     }
@@ -32,7 +32,7 @@ public final class CoroutineResults {
     /** The value (beyond the double range it sets infiniteResult), or null when the text is malformed or another flag is set. */
     public static BigDecimal evaluate(String text, boolean radians) {
         stackOverflowError = divisionByZeroError = logOfZeroError = logOfNegativeError = infiniteResult = false;
-        CoroutineResults parser = new CoroutineResults(text, radians);
+        Calculator parser = new Calculator(text, radians);
         try {
             BigDecimal value = parser.expression();
             if (parser.pos < text.length()) {
