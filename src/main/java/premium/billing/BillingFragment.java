@@ -2,8 +2,6 @@ package premium.billing;
 
 import com.norderex.calculator.R;
 
-import events.ErrorLogger;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,11 +71,11 @@ public abstract class BillingFragment
 
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // First access here creates the client; the connection result goes to the ErrorLogger.
+        // First access here creates the client; the connection result goes to the DialogConnectionListener.
         BillingConnection client = getBillingClient();
 
-        ErrorLogger listener =
-                new ErrorLogger(this, 15);
+        DialogConnectionListener listener =
+                new DialogConnectionListener(this, 15);
 
         client.startConnection(listener);
     }

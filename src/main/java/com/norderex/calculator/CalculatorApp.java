@@ -19,6 +19,7 @@ import b1.c_2;
 import premium.billing.BillingManager;
 import premium.billing.PremiumPreferences;
 import premium.billing.PurchaseQueryListener;
+import premium.billing.StartupConnectionListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,8 +32,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import host.AnalyticsHost;
 
 import java.util.Date;
 
@@ -101,7 +100,7 @@ public final class CalculatorApp extends Application
         if (connectionState != 2) {
             billingManager
                     .getBillingClient()
-                    .g(new AnalyticsHost(billingManager, 18));
+                    .g(new StartupConnectionListener(billingManager, 18));
         } else {
             billingManager
                     .getBillingClient()

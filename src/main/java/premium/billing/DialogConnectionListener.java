@@ -1,18 +1,16 @@
-package events;
+package premium.billing;
 
 import android.util.Log;
 
 import billingclient.BillingClientStateListener;
 import billingclient.BillingResponse;
-import premium.billing.BillingFragment;
-import premium.billing.DeferredAction;
 
 /** The dialog's connection listener: once connected the dialog starts its query, else it reports billing unavailable. */
-public final class ErrorLogger implements BillingClientStateListener {
+public final class DialogConnectionListener implements BillingClientStateListener {
     public final int kind;
     public final BillingFragment fragment;
 
-    public ErrorLogger(BillingFragment fragment, int kind) {
+    public DialogConnectionListener(BillingFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

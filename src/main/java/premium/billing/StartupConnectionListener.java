@@ -1,20 +1,17 @@
-package host;
+package premium.billing;
 
 import billingclient.BillingClientStateListener;
 import billingclient.BillingResponse;
-
-import premium.billing.BillingManager;
-import premium.billing.PurchaseQueryListener;
 
 /**
  * Billing connection listener. Mode 18 (the start-up check, target BillingManager): once the client
  * is connected it queries the "inapp" purchases, as CalculatorApp does for a client already connected.
  */
-public final class AnalyticsHost implements BillingClientStateListener {
+public final class StartupConnectionListener implements BillingClientStateListener {
     public final Object target;
     public final int mode;
 
-    public AnalyticsHost(Object obj, int i) {
+    public StartupConnectionListener(Object obj, int i) {
         this.target = obj;
         this.mode = i;
     }
