@@ -20,7 +20,7 @@ import ads.AdRequest;
 
 import adsclient.AdsFlags;
 
-import adsload.UploadTask;
+import adsload.AppOpenLoadTask;
 
 import adsutil.AdsExecutors;
 
@@ -84,7 +84,7 @@ public final class AppOpenAdManager {
         // Both flags must be true to hand the load to the worker executor. Otherwise the load
         // starts on this thread.
         if (((Boolean) h8.d.p()).booleanValue() && ((Boolean) AdsFlags.instance.flagStore.get(K7.za)).booleanValue()) {
-            AdsExecutors.workerExecutor.execute(new UploadTask(context, unitId, request, adLoadCallback, 14));
+            AdsExecutors.workerExecutor.execute(new AppOpenLoadTask(context, unitId, request, adLoadCallback, 14));
         } else {
             new s6(context, unitId, request.data, 3, adLoadCallback).a();
         }

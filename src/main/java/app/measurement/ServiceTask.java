@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 
 import component.AbstractComponent;
-import tasks.UploadTask;
+import tasks.SetupRequestTask;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,7 +76,7 @@ public final class ServiceTask implements Runnable {
                     client.checkOnWorkerThread();
                     client.checkInitialized();
                     AppMetadata metadata = client.getAppMetadata(false);
-                    UploadTask task = new UploadTask(10);
+                    SetupRequestTask task = new SetupRequestTask(10);
                     task.client = client;
                     task.result = this.result;
                     task.metadata = metadata;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import java.util.WeakHashMap;
 
-import tasks.SelectorRunnable;
+import tasks.ScrollAnimationRunnable;
 
 /**
  * Scrolls a list while a touch is held near its edges.
@@ -35,7 +35,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
   public final float[] edgeRatio;
   public final float[] maxRange;
   public final ListView scrollable;
-  public SelectorRunnable scrollRunnable;
+  public ScrollAnimationRunnable scrollRunnable;
   public final int mode;
   public final float[] acceleration;
   public final float[] minVelocity;
@@ -300,7 +300,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     boolean scrollable = canScrollInDirection();
     if (scrollable) {
       if (scrollRunnable == null) {
-        scrollRunnable = new SelectorRunnable(this, 8);
+        scrollRunnable = new ScrollAnimationRunnable(this, 8);
       }
       animationRunning = true;
       scrolling = true;
@@ -311,7 +311,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
       if (!lastActive) {
         int delay = delayMillis;
         if (delay > 0) {
-          SelectorRunnable r = scrollRunnable;
+          ScrollAnimationRunnable r = scrollRunnable;
           View target = listView;
           WeakHashMap animators = ViewSupport.animators;
           target.postOnAnimationDelayed(r, delay);

@@ -8,10 +8,10 @@ import app.compat.widget.AutoScrollTouchListener;
 import app.compat.widget.EdgeScroller;
 
 /** Stand-in for androidx AutoScrollHelper.ScrollAnimationRunnable (kind 8): one scroll step per frame. */
-public final class SelectorRunnable implements Runnable {
+public final class ScrollAnimationRunnable implements Runnable {
     public final Object owner;
 
-    public SelectorRunnable(Object owner, int kind) {
+    public ScrollAnimationRunnable(Object owner, int kind) {
         this.owner = owner;
     }
 

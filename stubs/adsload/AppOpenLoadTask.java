@@ -7,13 +7,13 @@ import ads.AdRequest;
 import com.google.android.gms.internal.ads.s6;
 
 /** Stand-in for the Mobile Ads app-open load run on a worker thread: it starts the same load as s6. */
-public final class UploadTask implements Runnable {
+public final class AppOpenLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
     public final LoadCallback callback;
 
-    public UploadTask(Context context, String adUnitId, AdRequest request, LoadCallback callback, int kind) {
+    public AppOpenLoadTask(Context context, String adUnitId, AdRequest request, LoadCallback callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -7,14 +7,14 @@ import app.measurement.ServiceClient;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in for the measurement request that sends the setup with consent settings to the service and wakes the waiter. */
-public final class UploadTask implements Runnable {
+public final class SetupRequestTask implements Runnable {
     public final int kind;
     public ServiceClient client;
     public AtomicReference result;
     public AppMetadata metadata;
     public ConsentSettings settings;
 
-    public UploadTask(int kind) {
+    public SetupRequestTask(int kind) {
         this.kind = kind;
     }
 
